@@ -1,0 +1,34 @@
+package com.veltano.nativegab.biz.contact.impl.model;
+
+import com.veltano.nativegab.base.BaseModel;
+import com.veltano.nativegab.bean.CollectCaseBean;
+import com.veltano.nativegab.biz.callback.ResultCallBack;
+import com.veltano.nativegab.biz.contact.inter.IHelpRecordContact;
+import com.veltano.nativegab.function.http.Param;
+import com.veltano.nativegab.function.http.RequestResultCallBack;
+
+import java.util.List;
+
+/**
+ * Same contract as HelpRecordModel and only the endpoint differs, so a presenter can swap one for
+ * the other.
+ */
+public class ForHelpRecordModel extends BaseModel implements IHelpRecordContact.Model{
+
+    @Override
+    public void loadNews(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
+        manager.requestAsyncGet("https://server.helpapp.example/api/order/seek/list", CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
+            @Override
+            public void onSussceful(CollectCaseBean data) {
+                callBack.onComplete();
+                callBack.onSussce(data.getT());
+            }
+
+            @Override
+            public void onFailure(String msg, int errCode) {
+                callBack.onComplete();
+                callBack.onFailed(msg, errCode);
+            }
+        }, new Param("pageNo", pageNo), new Param("pageSize", 10));
+    }
+}
