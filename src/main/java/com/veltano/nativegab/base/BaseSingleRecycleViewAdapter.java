@@ -126,7 +126,8 @@ public abstract class BaseSingleRecycleViewAdapter<T> extends RecyclerView.Adapt
             super(itemView);
         }
 
-        public View getView(int id) {
+        @SuppressWarnings("unchecked")
+        public <V extends View> V getView(int id) {
             View v = mViewMap.get(id);
             // A missing id stores null, so it is searched again on the next call.
             if (v == null) {
@@ -134,7 +135,7 @@ public abstract class BaseSingleRecycleViewAdapter<T> extends RecyclerView.Adapt
                 mViewMap.put(id, v);
             }
 
-            return v;
+            return (V) v;
         }
 
         public void setText(int id, String value) {

@@ -1,12 +1,14 @@
 package com.veltano.nativegab.constant;
 
 public class CommUrl {
-    private static final String BASE_URL = "http://backend.example/api/";
+    //后台地址: 系统属性 gab.backend (如 http://127.0.0.1:8080), 类加载时读取一次
+    private static final String HOST = System.getProperty("gab.backend", "http://backend.example");
+    private static final String BASE_URL = HOST + "/api/";
 
     public static String getImagUrl(String image){
         String temimage = image;
         if(!temimage.toLowerCase().startsWith("http")){
-            temimage = "http://backend.example" + image;
+            temimage = HOST + image;
         }
         return temimage;
     }

@@ -2,7 +2,7 @@ package com.veltano.nativegab.biz.callback;
 
 public interface CountDownListener {
     /**
-     * Receives the milliseconds still left before onFinish.
+     * Receives the whole seconds still left before onFinish, e.g. 60, 59, ... 1.
      */
     void onTick(long millisUntilFinished);
 

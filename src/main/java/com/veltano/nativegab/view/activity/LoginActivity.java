@@ -145,10 +145,11 @@ public class LoginActivity extends BaseActivity implements ILoginContact.View, C
   public void loginSussce(LoginBean.TBean tBean) {
     // The user bean is stored globally in both branches.
     GABApplication.getInstance().setmUserBean(tBean);
+    // The token is saved in both branches: the phone binding request is sent with it.
+    SettingCacheUtil.getInstance().saveToken(tBean.getToken());
     if (tBean.isBindingPhone()){
-      // Token and ticket are saved only when a phone is already bound. Otherwise they go unsaved
-      // in the bundle to BindTelPhoneActivity.
-      SettingCacheUtil.getInstance().saveToken(tBean.getToken());
+      // The ticket is saved only when a phone is already bound. Otherwise it goes unsaved in the
+      // bundle to BindTelPhoneActivity.
       SettingCacheUtil.getInstance().saveTicket(tBean.getTicket());
       startActivity(MainActivity.class);
       // Both branches finish, so Back does not return to login.

@@ -1,7 +1,8 @@
 package com.veltano.nativegab.view.activity;
 
 /**
- * Package-private class with no members and no base type.
+ * Sign-up is the phone-and-code login: the backend creates the member on the first login, so
+ * this screen is the login screen under its own name.
  */
-class RegisterActivity {
+public class RegisterActivity extends LoginActivity {
 }

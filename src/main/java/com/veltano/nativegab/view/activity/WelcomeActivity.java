@@ -10,9 +10,11 @@ import com.veltano.nativegab.R;
 import com.veltano.nativegab.base.BaseActivity;
 import com.veltano.nativegab.biz.callback.CountDownListener;
 import com.veltano.nativegab.util.CountDownUtil;
+import com.veltano.nativegab.util.SettingCacheUtil;
 
 /**
- * Splash screen. It counts down and then opens MainActivity. Tapping skip cancels the count and
+ * Splash screen. It counts down and then opens the guide on the first entry, MainActivity after.
+ * Tapping skip cancels the count and
  * jumps at once.
  */
 public class WelcomeActivity extends BaseActivity implements CountDownListener {
@@ -74,7 +76,7 @@ public class WelcomeActivity extends BaseActivity implements CountDownListener {
 
 
     private void jumpActivity() {
-        startActivity(MainActivity.class);
+        startActivity(SettingCacheUtil.getInstance().isFristEnterApp() ? SplashActivity.class : MainActivity.class);
     }
 
 }

@@ -278,11 +278,11 @@ public class MainFragment extends BaseFragMent implements IMainContact.View, OnR
 
     @Override
     public void callBack(String data, int type) {
-        // Type 1 dials the given data and type 2 copies it to the clipboard with a notice. Any
-        // other type is ignored.
-        if (type == 1) {
+        // Type 1 (the WeChat dialog) copies the given data to the clipboard with a notice and
+        // type 2 (the phone dialog) dials it. Any other type is ignored.
+        if (type == 2) {
             DevicesUtils.callPhone(context, data);
-        }else if(type == 2){
+        }else if(type == 1){
             DevicesUtils.copyToCliboard(context,data);
             showErrorMsg("复制成功");
         }

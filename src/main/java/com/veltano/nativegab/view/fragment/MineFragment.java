@@ -27,7 +27,7 @@ import com.veltano.nativegab.view.activity.CashActivity;
 import com.veltano.nativegab.view.activity.CertificationActivity;
 import com.veltano.nativegab.view.activity.CertificationInfoActivity;
 import com.veltano.nativegab.view.activity.CollectDynamicActivity;
-import com.veltano.nativegab.view.activity.ForHelpRecordActivity;
+import com.veltano.nativegab.view.activity.HelpRecordActivity;
 import com.veltano.nativegab.view.activity.LoginActivity;
 import com.veltano.nativegab.view.activity.PublishCollectActivity;
 import com.veltano.nativegab.view.activity.QuestionActivity;
@@ -127,7 +127,7 @@ public class MineFragment extends BaseFragMent implements IMineContact.View, Dia
                 });
                 break;
             case R.id.ll_for_help_record://出资记录(我的捐赠)
-                startActivity(ForHelpRecordActivity.class);
+                startActivity(HelpRecordActivity.class);
                 break;
             case R.id.ll_cerfition://认证
                 // Status "10" opens the certification form. Any other value, null included, opens

@@ -5,6 +5,7 @@ import com.veltano.nativegab.base.BaseResponsePojo;
 import com.veltano.nativegab.bean.BankInfoBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IBankInfoContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -12,7 +13,7 @@ public class BankInfoModel extends BaseModel implements IBankInfoContact.Model {
 
     @Override
     public void loadBankInfo(final ResultCallBack<BankInfoBean.TBean> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/memberWallet/bank/info", BankInfoBean.class, new RequestResultCallBack<BankInfoBean>() {
+        manager.requestAsyncGet(CommUrl.BANK_INFO, BankInfoBean.class, new RequestResultCallBack<BankInfoBean>() {
             @Override
             public void onSussceful(BankInfoBean data) {
                 callBack.onComplete();
@@ -30,7 +31,7 @@ public class BankInfoModel extends BaseModel implements IBankInfoContact.Model {
 
     @Override
     public void cashOut(double money, final ResultCallBack<String> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/memberWallet/withdrawal", BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.CASHOUT_MONEY, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
 
             @Override
             public void onSussceful(BaseResponsePojo data) {

@@ -4,13 +4,14 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.base.BaseResponsePojo;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IBindTelPhoneContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
 public class BindTelPhoneModel extends BaseModel implements IBindTelPhoneContact.Model {
     @Override
     public void sendValideCode(String phone, final ResultCallBack<BaseResponsePojo> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/send/code", BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.GET_VALID_CODE, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();
@@ -28,7 +29,7 @@ public class BindTelPhoneModel extends BaseModel implements IBindTelPhoneContact
 
     @Override
     public void bindPhone(String phone, String code, final ResultCallBack<String> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/update/phone", BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.CHANGE_PHONE, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();

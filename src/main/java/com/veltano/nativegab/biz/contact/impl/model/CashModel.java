@@ -4,13 +4,14 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.CashInfoBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.ICashContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
 public class CashModel extends BaseModel implements ICashContact.Model {
 
     @Override
     public void loadData(final ResultCallBack<CashInfoBean.TBean> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/memberWallet/get", CashInfoBean.class, new RequestResultCallBack<CashInfoBean>() {
+        manager.requestAsyncGet(CommUrl.GET_CASH_INFO, CashInfoBean.class, new RequestResultCallBack<CashInfoBean>() {
 
             @Override
             public void onSussceful(CashInfoBean data) {

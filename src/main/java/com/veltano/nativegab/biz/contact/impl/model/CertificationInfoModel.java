@@ -4,13 +4,14 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.CertificationInfoBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.ICertificationInfoContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
 public class CertificationInfoModel extends BaseModel implements ICertificationInfoContact.Model {
 
     @Override
     public void loadCertificationMsg(final ResultCallBack<CertificationInfoBean.TBean> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/member/get/details", CertificationInfoBean.class, new RequestResultCallBack<CertificationInfoBean>() {
+        manager.requestAsyncGet(CommUrl.CERTIFICATION_INFO, CertificationInfoBean.class, new RequestResultCallBack<CertificationInfoBean>() {
             @Override
             public void onSussceful(CertificationInfoBean data) {
                 callBack.onComplete();

@@ -5,6 +5,7 @@ import com.veltano.nativegab.base.BaseResponsePojo;
 import com.veltano.nativegab.bean.UploadFileBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.ICertificationContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -14,7 +15,7 @@ public class CertificationModel extends BaseModel implements ICertificationConta
 
     @Override
     public void uploadImage(File file, final ResultCallBack<String> callBack) {
-        manager.uploadPhotoAsyncPost("https://server.helpapp.example/api/upload/file", file, UploadFileBean.class, new RequestResultCallBack<UploadFileBean>() {
+        manager.uploadPhotoAsyncPost(CommUrl.UPLOADFILE, file, UploadFileBean.class, new RequestResultCallBack<UploadFileBean>() {
 
             @Override
             public void onSussceful(UploadFileBean data) {
@@ -33,7 +34,7 @@ public class CertificationModel extends BaseModel implements ICertificationConta
     @Override
     public void uploadCertification(String name, String identity, String cardPositive, String cardReverse, String bank, String bankCard, String poorCard, String disabilityCertificate, String bankMan, String disabilityLevel, String patientRelationship, int houseProperty
             , int carProperty, int accidentInsurance, int propertyInsurance, int medicalInsurance, int annualEarnings, int disabilityNumber, int isMe, String fpoorCardPath, String fcardPositive, String fcardReverse, final ResultCallBack<BaseResponsePojo> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/submit/audit/app", BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.CERTIFICATION, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo data) {
                 callBack.onComplete();

@@ -4,6 +4,7 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.CollectDynamicBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.ICollectDynamicContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public class CollectDynamicModel extends BaseModel implements ICollectDynamicContact.Model {
     @Override
     public void loadData(String memberId, final ResultCallBack<List<CollectDynamicBean.TBean>> listResultCallBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/memberWallet/dynamic/info", CollectDynamicBean.class, new RequestResultCallBack<CollectDynamicBean>() {
+        manager.requestAsyncGet(CommUrl.COLLECT_DYNAMIC, CollectDynamicBean.class, new RequestResultCallBack<CollectDynamicBean>() {
             @Override
             public void onSussceful(CollectDynamicBean data) {
                 listResultCallBack.onComplete();

@@ -4,6 +4,7 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.CollectCaseBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IHelpRecordContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -17,7 +18,7 @@ public class ForHelpRecordModel extends BaseModel implements IHelpRecordContact.
 
     @Override
     public void loadNews(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/order/seek/list", CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
+        manager.requestAsyncGet(CommUrl.MY_FOR__HELP_ORDER_LIST, CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
             @Override
             public void onSussceful(CollectCaseBean data) {
                 callBack.onComplete();

@@ -4,6 +4,7 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.CollectCaseBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IHelpRecordContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -16,7 +17,7 @@ public class HelpRecordModel extends BaseModel implements IHelpRecordContact.Mod
 
     @Override
     public void loadNews(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/order/help/list", CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
+        manager.requestAsyncGet(CommUrl.MY_HELP_ORDER_LIST, CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
             @Override
             public void onSussceful(CollectCaseBean data) {
                 callBack.onComplete();

@@ -5,6 +5,7 @@ import com.veltano.nativegab.base.BaseResponsePojo;
 import com.veltano.nativegab.bean.LoginBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.ILoginContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -13,7 +14,7 @@ public class LoginModel extends BaseModel implements ILoginContact.Model {
 
     @Override
     public void loginByMobile(String phone, String authSmsCode, final ResultCallBack<LoginBean.TBean> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/login/phone", LoginBean.class, new RequestResultCallBack<LoginBean>() {
+        manager.requestAsyncPost(CommUrl.MOBILE_LOGIN, LoginBean.class, new RequestResultCallBack<LoginBean>() {
             @Override
             public void onSussceful(LoginBean data) {
                 callBack.onComplete();
@@ -34,7 +35,7 @@ public class LoginModel extends BaseModel implements ILoginContact.Model {
      */
     @Override
     public void sendValideCode(String phone, final ResultCallBack<BaseResponsePojo> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/send/code", BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.GET_VALID_CODE, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();
@@ -51,7 +52,7 @@ public class LoginModel extends BaseModel implements ILoginContact.Model {
 
     @Override
     public void loginByWX(String openid, String avatar, String name, final ResultCallBack<LoginBean.TBean> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/login/wechat", LoginBean.class, new RequestResultCallBack<LoginBean>() {
+        manager.requestAsyncPost(CommUrl.WX_LOGIN, LoginBean.class, new RequestResultCallBack<LoginBean>() {
             @Override
             public void onSussceful(LoginBean data) {
                 callBack.onComplete();

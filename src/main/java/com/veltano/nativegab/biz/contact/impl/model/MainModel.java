@@ -7,6 +7,7 @@ import com.veltano.nativegab.bean.MainInfoBean;
 import com.veltano.nativegab.bean.NewsBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IMainContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -16,7 +17,7 @@ public class MainModel extends BaseModel implements IMainContact.Model {
 
     @Override
     public void loadCollectCase(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/order/example/list", CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
+        manager.requestAsyncGet(CommUrl.COLLECT_CASE_LIST, CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
             @Override
             public void onSussceful(CollectCaseBean data) {
                 callBack.onComplete();
@@ -33,7 +34,7 @@ public class MainModel extends BaseModel implements IMainContact.Model {
 
     @Override
     public void loadNews(final int pageNo, final ResultCallBack<List<NewsBean.TBean>> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/information/list", NewsBean.class, new RequestResultCallBack<NewsBean>() {
+        manager.requestAsyncGet(CommUrl.NEWS_LIST, NewsBean.class, new RequestResultCallBack<NewsBean>() {
             @Override
             public void onSussceful(NewsBean data) {
                 callBack.onComplete();
@@ -54,7 +55,7 @@ public class MainModel extends BaseModel implements IMainContact.Model {
      */
     @Override
     public void loadMainInfo(final ResultCallBack<MainInfoBean.TBean> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/index/info", MainInfoBean.class, new RequestResultCallBack<MainInfoBean>() {
+        manager.requestAsyncGet(CommUrl.MAIN_INFO, MainInfoBean.class, new RequestResultCallBack<MainInfoBean>() {
             @Override
             public void onFailure(String msg, int errCode) {
                 callBack.onComplete();
@@ -71,7 +72,7 @@ public class MainModel extends BaseModel implements IMainContact.Model {
 
     @Override
     public void autoLogin(String ticket, final ResultCallBack<LoginBean.TBean> callBack) {
-        manager.requestAsyncPost("https://server.helpapp.example/api/member/automatic/login", LoginBean.class, new RequestResultCallBack<LoginBean>() {
+        manager.requestAsyncPost(CommUrl.AUTO_LOGIN, LoginBean.class, new RequestResultCallBack<LoginBean>() {
             @Override
             public void onSussceful(LoginBean data) {
                 callBack.onComplete();

@@ -4,6 +4,7 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.UserInfoBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IMineContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
 public class MineModel extends BaseModel implements IMineContact.Model {
@@ -13,7 +14,7 @@ public class MineModel extends BaseModel implements IMineContact.Model {
      */
     @Override
     public void loadMemberInfo(final ResultCallBack<UserInfoBean.TBean> callBack) {
-        manager.requestAsyncGet("https://server.helpapp.example/api/member/get", UserInfoBean.class, new RequestResultCallBack<UserInfoBean>() {
+        manager.requestAsyncGet(CommUrl.GET_USER_INFO, UserInfoBean.class, new RequestResultCallBack<UserInfoBean>() {
             @Override
             public void onSussceful(UserInfoBean data) {
                 callBack.onComplete();

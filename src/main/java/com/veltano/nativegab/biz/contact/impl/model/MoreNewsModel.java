@@ -4,6 +4,7 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.NewsBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IMoreNewsContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -13,7 +14,7 @@ public class MoreNewsModel extends BaseModel implements IMoreNewsContact.Model {
 
     @Override
     public void loadNews(int start, final ResultCallBack<List<NewsBean.TBean>> callBack) {
-        String url = "http://api.helpfund.example/api/information/list";
+        String url = CommUrl.NEWS_LIST;
         manager.requestAsyncGet(url, NewsBean.class, new RequestResultCallBack<NewsBean>() {
             @Override
             public void onSussceful(NewsBean pojo) {

@@ -4,13 +4,14 @@ import com.veltano.nativegab.base.BaseModel;
 import com.veltano.nativegab.bean.NewsInfoBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.INewsInfoContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
 public class NewsInfoModel  extends BaseModel implements INewsInfoContact.Model {
     @Override
     public void loadData(String id, final ResultCallBack<NewsInfoBean.TBean> callBack) {
-        String url = "http://api.helpfund.example/api/information/get";
+        String url = CommUrl.NEWS_INFO;
         manager.requestAsyncGet(url, NewsInfoBean.class, new RequestResultCallBack<NewsInfoBean>() {
             @Override
             public void onSussceful(NewsInfoBean pojo) {

@@ -7,6 +7,7 @@ import com.veltano.nativegab.bean.PublistStatusBean;
 import com.veltano.nativegab.bean.UploadFilesBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IPublishCollectContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 import com.veltano.nativegab.util.MLog;
@@ -17,7 +18,7 @@ import java.util.List;
 public class PublishModel extends BaseModel implements IPublishCollectContact.Model {
     @Override
     public void loadUserCollectStatus(final ResultCallBack<PublistStatusBean.TBean> callBack) {
-        String url = "http://api.helpfund.example/api/index/check";
+        String url = CommUrl.CHECK_ORDER;
         manager.requestAsyncGet(url, PublistStatusBean.class, new RequestResultCallBack<PublistStatusBean>() {
             @Override
             public void onSussceful(PublistStatusBean pojo) {
@@ -35,7 +36,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
 
     @Override
     public void uploadImage(List<File> files, final ResultCallBack<List<String>> callBack) {
-        String url = "http://api.helpfund.example/api/upload/files";
+        String url = CommUrl.UPLOADFILES;
         manager.uploadPhotoAsyncPost(url, files, UploadFilesBean.class, new RequestResultCallBack<UploadFilesBean>() {
             @Override
             public void onSussceful(UploadFilesBean pojo) {
@@ -53,7 +54,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
 
     @Override
     public void loadCollectType(final ResultCallBack<List<CollectTypeBean.TBean>> callBack) {
-        String url = "http://api.helpfund.example/api/helptype/list";
+        String url = CommUrl.COLLECT_TYPE;
         manager.requestAsyncGet(url, CollectTypeBean.class, new RequestResultCallBack<CollectTypeBean>() {
             @Override
             public void onSussceful(CollectTypeBean pojo) {
@@ -73,7 +74,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
     public void publishCollect(String collectTypeId, String collectTypeName, String money, String title, String content, String invitationCode, String imgs, final ResultCallBack<String> callBack) {
         MLog.e("typeId=" + collectTypeId + ",typeName=" + collectTypeName + ",money=" + money + ",title=" + title
                 + ",content=" + content + ",inviteCode=" + invitationCode + ",imageUrls=" + imgs);
-        String url = "http://api.helpfund.example/api/order/submit/order/app";
+        String url = CommUrl.PUBLISH_COLLECT;
         manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {

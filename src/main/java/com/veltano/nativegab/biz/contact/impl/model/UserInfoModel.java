@@ -5,6 +5,7 @@ import com.veltano.nativegab.base.BaseResponsePojo;
 import com.veltano.nativegab.bean.UploadFileBean;
 import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.inter.IUserInfoContact;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.function.http.Param;
 import com.veltano.nativegab.function.http.RequestResultCallBack;
 
@@ -13,7 +14,7 @@ import java.io.File;
 public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
     @Override
     public void loadinOut(String ticket, final ResultCallBack<String> callBack) {
-        String url = "http://api.helpfund.example/api/member/logout";
+        String url = CommUrl.LOGOUT;
         manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
@@ -31,7 +32,7 @@ public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
 
     @Override
     public void updateUserInfo(String nickName, String photo, final ResultCallBack<String> callBack) {
-        String url = "http://api.helpfund.example/api/member/update/info/app";
+        String url = CommUrl.UPDATE_USERINFO;
         manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
@@ -49,7 +50,7 @@ public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
 
     @Override
     public void uploadImage(File file, final ResultCallBack<String> callBack) {
-        String url = "http://api.helpfund.example/api/upload/file";
+        String url = CommUrl.UPLOADFILE;
         manager.uploadPhotoAsyncPost(url, file, UploadFileBean.class, new RequestResultCallBack<UploadFileBean>() {
             @Override
             public void onSussceful(UploadFileBean pojo) {
