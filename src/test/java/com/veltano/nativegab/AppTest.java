@@ -44,6 +44,10 @@ public abstract class AppTest {
         f.setAccessible(true);
         f.set(null, null);
         GABApplication.activitys.clear();
+        // FileProvider keeps the first test's storage roots for the JVM: let it read this test's.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

@@ -122,14 +122,14 @@ public class GsonHelper {
     }
 
     /**
-     * Any JSON string, even a numeric one like "3.5", becomes 0.0. Only number tokens are parsed,
-     * via BigDecimal.
+     * Any JSON string, even a numeric one like "3.5", and null become 0.0. Only number tokens are
+     * parsed, via BigDecimal.
      */
     public class DoubleNullAdapter extends TypeAdapter<Double> {
 
         @Override
         public Double read(JsonReader in) throws IOException {
-            if (in.peek() == JsonToken.STRING) {
+            if (in.peek() == JsonToken.STRING || in.peek() == JsonToken.NULL) {
                 in.skipValue();
                 return 0.0d;
             }

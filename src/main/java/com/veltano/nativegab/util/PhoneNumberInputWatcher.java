@@ -52,7 +52,7 @@ public class PhoneNumberInputWatcher implements TextWatcher {
             int index = start + 1;
 
             //判断是不是原有的空格
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -61,7 +61,7 @@ public class PhoneNumberInputWatcher implements TextWatcher {
             } else if (before == 1) {
                 index --;
             }
-            this.loginView.setTelNumber(sb.toString(), index);
+            this.loginView.setTelNumber(sb.toString(), Math.min(index, sb.length()));
         }
     }
 

@@ -41,6 +41,7 @@ public class BigImageLookActivity extends BaseActivity{
         samplePagerAdapter = new SamplePagerAdapter();
         samplePagerAdapter.setImageUrls(list);
         view_pager.setAdapter(samplePagerAdapter);
+        view_pager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 
     @Override

@@ -240,9 +240,11 @@ public class CollectCaseInfoActivity extends BaseActivity implements ICollectCas
 
     @Override
     public void onClicked(View view, int position, CaseInfoBean.TBean.OrderFileVOListBean orderFileVOListBean) {
-        // The whole image list is passed, not just the tapped item, and position is not used.
+        // The whole image list is passed; the pager opens on the tapped position.
         DataHolder.getInstance().setData("imageUrls", images);
-        startActivity(BigImageLookActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        startActivity(BigImageLookActivity.class, bundle);
     }
     /**
      * This overload handles button clicks. The three-argument overload above handles image taps.

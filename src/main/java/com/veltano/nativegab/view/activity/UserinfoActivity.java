@@ -131,7 +131,10 @@ public class UserinfoActivity extends BaseActivity implements IUserInfoContact.V
         GABApplication.getInstance().setmUserBean(null);
         SettingCacheUtil.getInstance().saveToken("");
         SettingCacheUtil.getInstance().saveTicket("");
-        startActivity(MainActivity.class);
+        // MainActivity is singleTask: without "index" it would stay on the logged-out profile tab.
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", 0);
+        startActivity(MainActivity.class, bundle);
         finish();
     }
 

@@ -49,7 +49,7 @@ public class CertificationModel extends BaseModel implements ICertificationConta
                 callBack.onFailed(msg, errCode);
             }
         }, new Param("name", name), new Param("identity", identity), new Param("cardPositive", cardPositive), new Param("cardReverse", cardReverse)
-                , new Param("bank", bank), new Param("bankCard", bankCard), new Param("poorCard", poorCard), new Param("disabilityCertificate", disabilityCertificate), new Param("bankMan", bankMan), new Param("isabilityLevel", disabilityLevel)
+                , new Param("bank", bank), new Param("bankCard", bankCard), new Param("poorCard", poorCard), new Param("disabilityCertificate", disabilityCertificate), new Param("bankMan", bankMan), new Param("disabilityLevel", disabilityLevel)
                 , new Param("patientRelationship", patientRelationship), new Param("houseProperty", houseProperty), new Param("carProperty", carProperty), new Param("accidentInsurance", accidentInsurance), new Param("propertyInsurance", propertyInsurance)
                 , new Param("medicalInsurance", medicalInsurance), new Param("annualEarnings", annualEarnings), new Param("disabilityNumber", disabilityNumber), new Param("isMe", isMe), new Param("fpoorCardPath", fpoorCardPath)
                 , new Param("fcardPositive", fcardPositive),  new Param("fcardReverse", fcardReverse));
