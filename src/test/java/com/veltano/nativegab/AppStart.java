@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,8 +43,15 @@ public class AppStart extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Activity next = open(shadowOf(welcome).getNextStartedActivity());
         if (next.findViewById(R.id.btn_guide_enter) != null) {
-            System.out.println("guide: " + next.getClass().getSimpleName() + ", tapping enter");
-            click(next.findViewById(R.id.btn_guide_enter));
+            // Swipes to the last page, where the enter button shows, and taps it.
+            ViewGroup banner = next.findViewById(R.id.banner_guide_background);
+            ViewPager pager = (ViewPager) banner.getChildAt(0);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View enter = next.findViewById(R.id.btn_guide_enter);
+            System.out.println("guide: " + next.getClass().getSimpleName() + ", " + pager.getAdapter().getCount()
+                    + " pages, enter shown on the last: " + (enter.getVisibility() == View.VISIBLE));
+            click(enter);
             next = open(shadowOf(next).getNextStartedActivity());
         }
         Activity home = next;
