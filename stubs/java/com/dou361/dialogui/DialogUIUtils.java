@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -45,7 +46,12 @@ public class DialogUIUtils {
 
     public static Builder showCustomAlert(Context context, View contentView, int gravity,
                                           boolean cancelable, boolean outsideTouchable) {
-        return new Builder(createDialog(context, contentView, gravity, cancelable, outsideTouchable));
+        Dialog dialog = createDialog(context, contentView, gravity, cancelable, outsideTouchable);
+        // a bottom dialog spans the screen's width, a centred one most of it, so no text is squeezed
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        dialog.getWindow().setLayout(gravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT
+                : width * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new Builder(dialog);
     }
 
     private static Dialog createDialog(Context context, View contentView, int gravity,

@@ -71,6 +71,7 @@ public class EditProfileTest extends AppTest {
         UserinfoActivity info = screen.get();
         assertEquals("用户5001", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("未设置", ((TextView) info.findViewById(R.id.tv_wechat_name)).getText().toString());
+        assertEquals("V1.0", ((TextView) info.findViewById(R.id.tv_version)).getText().toString());
 
         // Nickname: empty is refused, a name comes back and is saved.
         click(info.findViewById(R.id.ll_nickname));

@@ -48,8 +48,10 @@ public class HomeTest extends AppTest {
         assertNotEquals("seed-ticket-101", SettingCacheUtil.getInstance().getTicket());
         assertEquals(GABApplication.getInstance().getmUserBean().getToken(), SettingCacheUtil.getInstance().getToken());
 
-        // Two pulls, as a finger drags down from the top: each reloads cases and news, and the
-        // second one can start only if the first ended its refresh.
+        // Two pulls, as a finger drags down from the top: each reloads the figures, cases and news,
+        // and the second one can start only if the first ended its refresh. A member signs up first.
+        String members = text(home, R.id.tv_help_regest_count).replaceAll("\\D", "");
+        login("13900007701");
         AtomicInteger reloads = new AtomicInteger();
         RecyclerView.AdapterDataObserver counter = new RecyclerView.AdapterDataObserver() {
             @Override
@@ -62,6 +64,8 @@ public class HomeTest extends AppTest {
         View refresh = home.findViewById(R.id.current_refresh);
         pull(refresh);
         waitFor(() -> reloads.get() >= 2);
+        waitFor(() -> text(home, R.id.tv_help_regest_count).equals(
+                "全球超过" + (Integer.parseInt(members) + 1) + "爱心人士进行注册"));
         pull(refresh);
         waitFor(() -> reloads.get() >= 4);
         assertEquals(5, news.getAdapter().getItemCount());

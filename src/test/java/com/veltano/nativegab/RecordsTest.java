@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,9 @@ public class RecordsTest extends AppTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 4);
         View first = row(timeline, R.id.rv_collect_dynamic, 0);
         assertEquals("陈强", text(first, R.id.tv_name));
+        ImageView avatar = first.findViewById(R.id.civ_user_header);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.mipmap.defalut_img);
         assertEquals("2024-01-08", text(first, R.id.tv_status_time));
         assertEquals("发布时间: 2024-01-08 09:20:00,\n求助发布成功，待审核", text(first, R.id.tv_status));
         assertEquals("提现时间: 2024-03-03 16:30:00,\n提现成功",

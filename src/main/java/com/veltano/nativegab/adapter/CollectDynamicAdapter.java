@@ -5,6 +5,7 @@ import android.content.Context;
 import com.veltano.nativegab.R;
 import com.veltano.nativegab.base.BaseSingleRecycleViewAdapter;
 import com.veltano.nativegab.bean.CollectDynamicBean;
+import com.veltano.nativegab.constant.CommUrl;
 import com.veltano.nativegab.util.CircleImageView;
 import com.veltano.nativegab.util.DateUtils;
 import com.veltano.nativegab.util.GlideUtil;
@@ -33,7 +34,7 @@ public class CollectDynamicAdapter extends BaseSingleRecycleViewAdapter<CollectD
         viewHolder.setText(R.id.tv_status_time, DateUtils.CalculateTime(bean.getHappenTime()));
         viewHolder.setText(R.id.tv_name,nickName);
         CircleImageView headerView = viewHolder.getView(R.id.civ_user_header);
-        GlideUtil.loadImage(context,headerUrl,headerView);
+        GlideUtil.loadImage(context, CommUrl.getImagUrl(headerUrl), headerView);
         viewHolder.setText(R.id.tv_status, getStatus(bean.getDynamicType(),bean.getHappenTime()));
 
     }

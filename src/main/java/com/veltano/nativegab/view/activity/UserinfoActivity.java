@@ -75,6 +75,7 @@ public class UserinfoActivity extends BaseActivity implements IUserInfoContact.V
         showUserHeader(headerUrl);
         showNickName(nickName);
         showWechatAccount(wechatAccount);
+        showVersion(DevicesUtils.getAppVersion(this));
         initPresenter();
     }
 

@@ -33,10 +33,10 @@ public class MainPresenter extends BasePresenter<IMainContact.View> implements I
      */
     @Override
     public void refreshData() {
-        // Reloads cases and news but not the home summary, and shows no loading indicator.
+        // Reloads the home summary, cases and news as loadData does, but shows no loading indicator.
+        loadMainInfo();
         queryCollectCase();
         queryNews();
-        queryCollectCase();
     }
 
     /**
