@@ -63,7 +63,12 @@ public class CertificationTest extends AppTest {
     @Test
     public void memberCertifiesAndSeesTheReview() throws Exception {
         login("13912202001");
-        CertificationActivity a = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        ActivityController<CertificationActivity> form = Robolectric.buildActivity(CertificationActivity.class).setup();
+        // the camera's picture comes back to the form recreated meanwhile, into the slot it was for
+        click(form.get().findViewById(R.id.iv_idcard_r));
+        PublishTest.choosePhoto(form.get(), true, () -> form.recreate().get());
+        CertificationActivity a = form.get();
+        waitFor(() -> "上传已完成".equals(text(a, R.id.tv_idcard_r_status)));
 
         // each group starts on "no"; a choice moves the mark within its group only
         assertTrue(selected(a, R.id.iv_house_has_not) && selected(a, R.id.iv_money_less_five) && selected(a, R.id.iv_other_hasnot));
@@ -78,7 +83,6 @@ public class CertificationTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_relation).getVisibility());
 
         upload(a, R.id.iv_idcard_n, R.id.tv_idcard_n_status, false);
-        upload(a, R.id.iv_idcard_r, R.id.tv_idcard_r_status, true);
         fill(a);
         click(a.findViewById(R.id.iv_checkbox));
         click(a.findViewById(R.id.tv_commit_btn));

@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.veltano.nativegab.bean.UserInfoBean;
 import com.veltano.nativegab.biz.contact.impl.model.MineModel;
@@ -91,16 +92,17 @@ public class EditProfileTest extends AppTest {
         changed();
         assertEquals("小明同学", ((UserInfoBean.TBean) member()).getNickName());
 
-        // Avatar: the album's picture is uploaded, then saved as the member's photo.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // Avatar: the album's picture (a content link with no file path; storage write never
+        // granted) is uploaded, then saved as the member's photo.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(info.findViewById(R.id.rl_user_header));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo_book));
-        IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Intent pick = PublishTest.asked(info);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         File png = new File(info.getCacheDir(), "avatar.png");
         Files.write(png.toPath(), PNG);
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(info, "com.veltano.nativegab.fileprovider", png)));
         changed();
         UserInfoBean.TBean saved = (UserInfoBean.TBean) member();
         assertTrue(saved.getPhotoPath(), saved.getPhotoPath().startsWith("/upload/member/"));
@@ -112,12 +114,18 @@ public class EditProfileTest extends AppTest {
             assertEquals(1, served.getHeight());
         }
 
+        // Camera, on its own grant: the picture comes back to the screen recreated meanwhile.
+        click(info.findViewById(R.id.rl_user_header));
+        PublishTest.choosePhoto(info, true, () -> screen.recreate().get());
+        changed();
+        UserinfoActivity again = screen.get();
+
         // Logout: the login is cleared here and on the backend.
         String token = SettingCacheUtil.getInstance().getToken();
-        click(info.findViewById(R.id.tv_logout));
-        waitFor(info::isFinishing);
+        click(again.findViewById(R.id.tv_logout));
+        waitFor(again::isFinishing);
         assertToast("退出成功");
-        Intent back = shadowOf(info).getNextStartedActivity();
+        Intent back = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         // Home again (singleTask), on the home tab: the logged-out profile is not left on screen.
         home.newIntent(back).restart().start().resume();

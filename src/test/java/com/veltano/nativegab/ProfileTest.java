@@ -1,6 +1,8 @@
 package com.veltano.nativegab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,8 @@ import com.veltano.nativegab.view.activity.PublishCollectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The profile tab: name, avatar and service phone; taps while logged out lead to login. */
 public class ProfileTest extends AppTest {
@@ -31,7 +35,8 @@ public class ProfileTest extends AppTest {
     public void profileTabShowsNameAvatarAndServicePhone() {
         login("13900003001");
         String token = SettingCacheUtil.getInstance().getToken();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         // The home tab brings the service phone and renews the session (auto-login).
         waitFor(() -> !SettingCacheUtil.getInstance().getServicePhone().isEmpty()
                 && !token.equals(SettingCacheUtil.getInstance().getToken()));
@@ -45,10 +50,27 @@ public class ProfileTest extends AppTest {
         click(main.findViewById(R.id.ll_collect));
         assertEquals(PublishCollectActivity.class.getName(), next(main));
 
+        // recreated (rotation) while the profile query fails (a lost session): the profile page
+        // alone comes back, and the entries that read the profile do nothing
+        String renewed = SettingCacheUtil.getInstance().getToken();
+        SettingCacheUtil.getInstance().saveToken("lost");
+        int toasts = ShadowToast.shownToastCount();
+        MainActivity again = home.recreate().get();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.home_fl && f.isAdded() && !f.isDetached()).count());
+        assertTrue(again.findViewById(R.id.iv_mine_page).isSelected());
+        click(again.findViewById(R.id.iv_userinfo_enter));
+        click(again.findViewById(R.id.ll_cerfition));
+        click(again.findViewById(R.id.ll_help_record));
+        assertNull(shadowOf(again).getNextStartedActivity());
+        SettingCacheUtil.getInstance().saveToken(renewed);
+
         // The ticket dropped under the open tab (as a failed auto-login leaves it).
         SettingCacheUtil.getInstance().saveTicket("");
-        click(main.findViewById(R.id.ll_collect));
-        assertEquals(LoginActivity.class.getName(), next(main));
+        click(again.findViewById(R.id.ll_collect));
+        assertEquals(LoginActivity.class.getName(), next(again));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.veltano.nativegab;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -35,6 +36,7 @@ import com.veltano.nativegab.view.activity.PublishCollectActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 public class PublishTest extends AppTest {
 
@@ -75,11 +78,20 @@ public class PublishTest extends AppTest {
         return f;
     }
 
-    /** In the open take-photo dialog, picks the camera (which writes a picture) or the album (answering a file). */
+    /**
+     * In the open take-photo dialog, with storage write never granted (as on current Android),
+     * picks the camera (which writes a picture) or the album (answering a content link with no
+     * file path).
+     */
     static void choosePhoto(Activity a, boolean camera) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
+        choosePhoto(a, camera, () -> a);
+    }
+
+    /** As above; the answer goes to the activity that stands by then (one recreated meanwhile). */
+    static void choosePhoto(Activity a, boolean camera, Supplier<Activity> answered) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE);
         click(ShadowDialog.getLatestDialog().findViewById(camera ? R.id.tv_take_photo_camear : R.id.tv_take_photo_book));
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent asked = asked(a);
         Intent answer = null;
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.getAction());
@@ -89,10 +101,19 @@ public class PublishTest extends AppTest {
             }
         } else {
             assertEquals(Intent.ACTION_PICK, asked.getAction());
-            answer = new Intent().setData(Uri.fromFile(png()));
+            answer = new Intent().setData(FileProvider.getUriForFile(a, "com.veltano.nativegab.fileprovider", png()));
         }
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, answer);
+        shadowOf(answered.get()).receiveResult(asked, Activity.RESULT_OK, answer);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity started for a result, past the permission requests left unanswered. */
+    static Intent asked(Activity a) {
+        Intent asked;
+        do {
+            asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        } while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction()));
+        return asked;
     }
 
     static JsonObject get(String pathAndQuery) throws Exception {
@@ -103,8 +124,13 @@ public class PublishTest extends AppTest {
     }
 
     private static PublishCollectActivity open() {
+        return loaded(() -> Robolectric.buildActivity(PublishCollectActivity.class).setup().get());
+    }
+
+    /** Starts the screen and waits for its loading tip to go. */
+    private static PublishCollectActivity loaded(Supplier<PublishCollectActivity> start) {
         int before = ShadowDialog.getShownDialogs().size();
-        PublishCollectActivity a = Robolectric.buildActivity(PublishCollectActivity.class).setup().get();
+        PublishCollectActivity a = start.get();
         Dialog loading = ShadowDialog.getShownDialogs().get(before);
         waitFor(() -> !loading.isShowing());
         return a;
@@ -204,9 +230,13 @@ public class PublishTest extends AppTest {
     @Test
     public void formChecksComeInOrderAfterTheUpload() throws Exception {
         member("13912101002", "30");
-        PublishCollectActivity a = open();
-        click(cell(a, 0, R.id.iv_cover_person_bg));
-        choosePhoto(a, false);
+        ActivityController<PublishCollectActivity> c = Robolectric.buildActivity(PublishCollectActivity.class);
+        PublishCollectActivity first = loaded(() -> c.setup().get());
+        click(cell(first, 0, R.id.iv_cover_person_bg));
+        // the camera's picture comes back to the screen recreated meanwhile
+        choosePhoto(first, true, () -> loaded(() -> c.recreate().get()));
+        PublishCollectActivity a = c.get();
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
 
         assertEquals("请选择筹款类型", commit(a));
         pickType(a, 0);

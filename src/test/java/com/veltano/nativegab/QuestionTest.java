@@ -56,8 +56,13 @@ public class QuestionTest extends AppTest {
         click(((View) answer(0, 2).getParent()));
         assertEquals(View.GONE, answer(0, 1).getVisibility());
         assertEquals(View.VISIBLE, answer(0, 2).getVisibility());
+        // a full rebind of the list (here with the answer open) keeps what is open
+        questions(0).getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, answer(0, 2).getVisibility());
         click(((View) answer(0, 2).getParent()));
         assertEquals(View.GONE, answer(0, 2).getVisibility());
+        groups.getAdapter().notifyDataSetChanged();
+        assertEquals(View.VISIBLE, questions(0).getVisibility());
 
         // another group opens and closes the first; tapping it again closes it
         click(group(2).findViewById(R.id.ll_item_group));

@@ -10,7 +10,7 @@ import com.veltano.nativegab.bean.QuestionBean;
 public class QuestionAdapter extends BaseSingleRecycleViewAdapter<QuestionBean.ChildrenBean> {
 
     /**
-     * Position of the last tapped question, or -1 when none has been tapped.
+     * Position of the open question, or -1 when none is open.
      */
     private int openIndex = -1;
 
@@ -20,23 +20,17 @@ public class QuestionAdapter extends BaseSingleRecycleViewAdapter<QuestionBean.C
         viewHolder.setText(R.id.tv_question, bean.getTitle());
         TextView tvAnswer = viewHolder.getView(R.id.tv_answer);
         tvAnswer.setText(bean.getContent());
-        // Only the tapped row can be open, and every rebind of that row flips it. The flip reads
-        // the selected flag stored on the view, so it holds only while that row keeps the same
-        // view.
+        // Only the open row shows its answer; a tap opens a row, or closes it when it is open.
+        // The state is openIndex alone, so a rebind on any view keeps it.
         if (openIndex == position){
-            if (tvAnswer.isSelected()){
-                tvAnswer.setVisibility(View.GONE);
-                tvAnswer.setSelected(false);
-            } else {
-                tvAnswer.setVisibility(View.VISIBLE);
-                tvAnswer.setSelected(true);
-            }
+            tvAnswer.setVisibility(View.VISIBLE);
+            tvAnswer.setSelected(true);
         } else {
             tvAnswer.setVisibility(View.GONE);
             tvAnswer.setSelected(false);
         }
         viewHolder.getView(R.id.ll_question_item).setOnClickListener(view -> {
-            openIndex = position;
+            openIndex = openIndex == position ? -1 : position;
             notifyDataSetChanged();
         });
     }

@@ -35,22 +35,17 @@ public class QuestionGroupAdapter extends BaseSingleRecycleViewAdapter<QuestionB
         recyclerView.setAdapter(questionAdapter);
         View ivGroupEnter = viewHolder.getView(R.id.iv_group_enter);
         // Same toggle as QuestionAdapter: only the tapped group expands, and tapping it again
-        // collapses it. The state is the arrow view's selected flag.
+        // collapses it. The state is openIndex; the arrow view's selected flag follows it.
         if (openIndex == position){
-            if (ivGroupEnter.isSelected()){
-                ivGroupEnter.setSelected(false);
-                recyclerView.setVisibility(View.GONE);
-            } else {
-                ivGroupEnter.setSelected(true);
-                recyclerView.setVisibility(View.VISIBLE);
-            }
+            ivGroupEnter.setSelected(true);
+            recyclerView.setVisibility(View.VISIBLE);
         } else {
             ivGroupEnter.setSelected(false);
             recyclerView.setVisibility(View.GONE);
         }
         viewHolder.getView(R.id.ll_item_group).setOnClickListener(
                 view -> {
-                    openIndex = position;
+                    openIndex = openIndex == position ? -1 : position;
                     notifyDataSetChanged();
             });
     }

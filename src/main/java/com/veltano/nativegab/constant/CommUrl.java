@@ -1,8 +1,8 @@
 package com.veltano.nativegab.constant;
 
 public class CommUrl {
-    //后台地址: 系统属性 gab.backend (如 http://127.0.0.1:8080), 类加载时读取一次
-    private static final String HOST = System.getProperty("gab.backend", "http://backend.example");
+    //后台地址: 系统属性 gab.backend (如 http://127.0.0.1:8080), 类加载时读取一次; 默认走https, 登录凭证不以明文传输
+    private static final String HOST = System.getProperty("gab.backend", "https://backend.example");
     private static final String BASE_URL = HOST + "/api/";
 
     public static String getImagUrl(String image){

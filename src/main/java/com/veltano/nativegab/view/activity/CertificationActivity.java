@@ -3,6 +3,7 @@ package com.veltano.nativegab.view.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -673,12 +674,12 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
                         }
                     });
         } else {
-            // Only the WRITE_EXTERNAL_STORAGE grant opens the album. A grant of
-            // READ_EXTERNAL_STORAGE alone opens nothing.
+            // Only the READ_EXTERNAL_STORAGE grant opens the album, which needs no write access.
+            // A grant of WRITE_EXTERNAL_STORAGE alone opens nothing.
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(permission -> {
                         if (permission.granted) {
-                            if (TextUtils.equals(permission.name, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (TextUtils.equals(permission.name, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 openPhotoBook();
                             }
                         }
@@ -704,6 +705,24 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         intent.setType("image/*");
         // Request code 3 must match the album branch in onActivityResult.
         startActivityForResult(intent, 3);
+    }
+
+    /**
+     * The camera may outlive this activity: the file it writes into and the slot it is for are
+     * kept across a recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imageFile", imageFile);
+        outState.putInt("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFile = (File) savedInstanceState.getSerializable("imageFile");
+        type = savedInstanceState.getInt("type", -1);
     }
 
     @Override

@@ -105,9 +105,10 @@ public class ForHelpRecordActivity extends BaseActivity implements IForHelpRecor
 
     @Override
     public void showData(List<CollectCaseBean.TBean> tweetBeans) {
-        // A refresh replaces rather than appends: the old list is emptied, then the new page goes
-        // through the append path.
+        // A refresh replaces rather than appends: the old list is emptied (and the adapter told,
+        // as a null page adds nothing), then the new page goes through the append path.
         collectBeans.clear();
+        mCollectCaseAdapter.notifyDataSetChanged();
         showMoreData(tweetBeans);
     }
 

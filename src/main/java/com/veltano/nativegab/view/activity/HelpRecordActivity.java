@@ -105,8 +105,10 @@ public class HelpRecordActivity extends BaseActivity implements IHelpRecordConta
 
     @Override
     public void showData(List<CollectCaseBean.TBean> tweetBeans) {
-        // A refresh empties the old list first, then appends the new page through showMoreData.
+        // A refresh empties the old list first (and tells the adapter, as a null page adds
+        // nothing), then appends the new page through showMoreData.
         collectBeans.clear();
+        mCollectCaseAdapter.notifyDataSetChanged();
         showMoreData(tweetBeans);
     }
 

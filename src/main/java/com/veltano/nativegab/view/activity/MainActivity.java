@@ -58,6 +58,21 @@ public class MainActivity extends BaseActivity {
     protected void initView() {
     }
 
+    /**
+     * The restored fragments come back as they were, so the tab they show is kept as well.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("index", current_pageIndex);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        current_pageIndex = savedInstanceState.getInt("index");
+    }
+
     @Override
     protected void initData() {
         ButterKnife.bind(this);
@@ -91,12 +106,16 @@ public class MainActivity extends BaseActivity {
         }
 
         // The first visit creates and adds the fragment; later visits reattach the stored
-        // instance, so its state is kept.
+        // instance, so its state is kept. After a recreation the manager's restored instance is
+        // taken back by its tag.
+        if (fms[index] == null) {
+            fms[index] = (BaseFragMent) manager.findFragmentByTag(String.valueOf(index));
+        }
         if (fms[index] == null) {
             // 找出应该显示到哪个界面
             createFragment(index);
             // 如果第一次显示,添加
-            transaction.add(R.id.home_fl, fms[index]);
+            transaction.add(R.id.home_fl, fms[index], String.valueOf(index));
         } else {
             // 显示
             transaction.attach(fms[index]);// 在事务提交之后才生效

@@ -111,8 +111,10 @@ public class MoreNewsActivity extends BaseActivity implements IMoreNewsContact.V
 
     @Override
     public void showData(List<NewsBean.TBean> t) {
-        // Clearing first makes a refresh replace the list instead of appending to it.
+        // Clearing first makes a refresh replace the list instead of appending to it; the adapter
+        // is told at once, as a null page adds nothing.
         newsBeans.clear();
+        newsAdapter.notifyDataSetChanged();
         showMoreData(t);
     }
 

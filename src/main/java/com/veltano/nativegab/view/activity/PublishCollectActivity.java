@@ -34,6 +34,7 @@ import com.veltano.nativegab.util.MLog;
 import com.veltano.nativegab.util.PhotoUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -338,6 +339,21 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
         startActivityForResult(intent, 3);
     }
 
+    /**
+     * The camera may outlive this activity: the file it writes into is kept across a recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imageFile", imageFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFile = (File) savedInstanceState.getSerializable("imageFile");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -350,23 +366,25 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
             File file = null;
             try {
                 // file: URIs map straight to a path, while content: URIs are resolved through the
-                // MediaStore DATA column.
+                // MediaStore DATA column, or copied to the cache folder when they have no path.
                 if ("file".equals(uri.getScheme())) {
                     file = new File(new URI(uri.toString()));
                 } else if ("content".equals(uri.getScheme())) {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
                     String picturePath = null;
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                        picturePath = cursor.getString(columnIndex);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
                     }
-                    cursor.close();
-                    file = new File(picturePath);
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    file = TextUtils.isEmpty(picturePath) ? PhotoUtils.copyToCache(this, uri) : new File(picturePath);
                 }
                 list.add(file);
                 imageAdapter.notifyDataSetChanged();
-            } catch (URISyntaxException e) {
+            } catch (URISyntaxException | IOException e) {
                 MLog.e("URI.Exception=" + e.getMessage());
             }
         }
@@ -411,7 +429,7 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
 
     /**
      * requestEach emits once per permission, so each action is tied to a single grant so it opens
-     * once: CAMERA for the camera, WRITE_EXTERNAL_STORAGE for the gallery. Other grants are
+     * once: CAMERA for the camera, READ_EXTERNAL_STORAGE for the gallery. Other grants are
      * ignored.
      */
     private void handlePermission(Permission permission, boolean b) {
@@ -421,7 +439,7 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
                     openCrame();
                 }
             } else {
-                if (TextUtils.equals(permission.name, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (TextUtils.equals(permission.name, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     openPhotoBook();
                 }
             }

@@ -243,11 +243,10 @@ public class UserinfoActivity extends BaseActivity implements IUserInfoContact.V
             rxPermissions
                     .requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(permission -> {
-                        // requestEach emits one result per permission. Only the
-                        // WRITE_EXTERNAL_STORAGE result triggers the action, and the camera result
-                        // is not checked.
+                        // requestEach emits one result per permission. Only the CAMERA result
+                        // triggers the action.
                         if (permission.granted) {
-                            if(TextUtils.equals(permission.name,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                            if(TextUtils.equals(permission.name,Manifest.permission.CAMERA)){
                                 openCrame();
                             }
                         }
@@ -257,13 +256,28 @@ public class UserinfoActivity extends BaseActivity implements IUserInfoContact.V
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(permission -> {
                         if (permission.granted) {
-                            if(TextUtils.equals(permission.name,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                            if(TextUtils.equals(permission.name,Manifest.permission.READ_EXTERNAL_STORAGE)){
                                 openPhotoBook();
                             }
                         }
                     });
         }
 
+    }
+
+    /**
+     * The camera may outlive this activity: the file it writes into is kept across a recreation.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imageFile", imageFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageFile = (File) savedInstanceState.getSerializable("imageFile");
     }
 
     @Override

@@ -75,6 +75,13 @@ public class WelcomeActivity extends BaseActivity implements CountDownListener {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Leaving before the count ends (back) cancels it, so no later onFinish opens a screen.
+        CountDownUtil.getInstance().cancelCount();
+        super.onDestroy();
+    }
+
     private void jumpActivity() {
         startActivity(SettingCacheUtil.getInstance().isFristEnterApp() ? SplashActivity.class : MainActivity.class);
     }

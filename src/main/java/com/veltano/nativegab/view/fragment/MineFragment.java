@@ -104,10 +104,14 @@ public class MineFragment extends BaseFragMent implements IMineContact.View, Dia
             R.id.ll_for_help_record, R.id.ll_cerfition, R.id.ll_question, R.id.ll_collect,
             R.id.ll_fav_profile, R.id.ll_help_record})
     public void onClicked(View v) {
-        // One bundle is made per click, but only the profile and help-record cases fill it.
+        // One bundle is made per click, but only the profile and help-record cases fill it. Those
+        // two and the certification entry read the user bean, so they do nothing until it loads.
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.iv_userinfo_enter:
+                if (bean == null) {
+                    break;
+                }
                 bundle.putString("header", bean.getPhotoPath());
                 bundle.putString("nickName", bean.getNickName());
                 bundle.putString("wechat", bean.getWechatName());
@@ -130,6 +134,9 @@ public class MineFragment extends BaseFragMent implements IMineContact.View, Dia
                 startActivity(HelpRecordActivity.class);
                 break;
             case R.id.ll_cerfition://认证
+                if (bean == null) {
+                    break;
+                }
                 // Status "10" opens the certification form. Any other value, null included, opens
                 // the certification info screen.
                 if (TextUtils.equals(bean.getStatus(), "10")) {
@@ -152,6 +159,9 @@ public class MineFragment extends BaseFragMent implements IMineContact.View, Dia
                 minePresenter.jumpToWxProFile();
                 break;
             case R.id.ll_help_record://筹款记录
+                if (bean == null) {
+                    break;
+                }
                 bundle.putString("memberId", bean.getUserId());
                 bundle.putString("header", bean.getPhotoPath());
                 bundle.putString("nickName", bean.getNickName());

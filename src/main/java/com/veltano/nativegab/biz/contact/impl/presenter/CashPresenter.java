@@ -34,7 +34,7 @@ public class CashPresenter extends BasePresenter<ICashContact.View> implements I
 
             @Override
             public void onFailed(String msg, int errorNo) {
-
+                mvpView.showErrorMsg(msg);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.veltano.nativegab.biz.contact.impl.presenter;
 
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -14,8 +13,10 @@ import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.impl.model.CertificationModel;
 import com.veltano.nativegab.biz.contact.inter.ICertificationContact;
 import com.veltano.nativegab.util.MLog;
+import com.veltano.nativegab.util.PhotoUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -34,7 +35,8 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
     @Override
     public File createFile() {
         try {
-            File file = new File(Environment.getExternalStorageDirectory(), "takephoto");
+            // 应用自己的外部目录: 不需存储权限, 由FileProvider的external_files路径共享给相机
+            File file = appCompatActivity.getExternalFilesDir("takephoto");
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -55,7 +57,8 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
     @Override
     public void uploadImage(final int type) {
         // A "file" URI converts straight to a File. A "content" URI is looked up through the
-        // MediaStore DATA column to get a filesystem path.
+        // MediaStore DATA column to get a filesystem path; without one its content is copied to
+        // the cache folder.
         Uri uri = mvpView.getUploadUri(type);
         File file = null;
         try {
@@ -65,12 +68,14 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = appCompatActivity.getContentResolver().query(uri, filePathColumn, null, null, null);
                 String path = null;
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                    path = cursor.getString(columnIndex);
+                if (cursor != null && cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    path = columnIndex < 0 ? null : cursor.getString(columnIndex);
                 }
-                cursor.close();
-                file = new File(path);
+                if (cursor != null) {
+                    cursor.close();
+                }
+                file = TextUtils.isEmpty(path) ? PhotoUtils.copyToCache(appCompatActivity, uri) : new File(path);
             }
             // The view is told the upload started only after the path is resolved. The same type
             // is passed back on success, so the URL reaches the right slot.
@@ -92,7 +97,7 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
                     mvpView.showErrorMsg(errorMsg);
                 }
             });
-        } catch (URISyntaxException e) {
+        } catch (URISyntaxException | IOException e) {
             // Only logged: no upload starts and the view gets no message.
             MLog.e("URI.Exception=" +  e.getMessage());
         }

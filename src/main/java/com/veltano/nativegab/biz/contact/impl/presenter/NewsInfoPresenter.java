@@ -59,7 +59,7 @@ public class NewsInfoPresenter extends BasePresenter<INewsInfoContact.View> impl
 
             @Override
             public void onFailed(String msg, int errorCode) {
-
+                mvpView.showErrorMsg(msg);
             }
         });
     }

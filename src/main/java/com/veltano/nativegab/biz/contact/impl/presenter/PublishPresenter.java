@@ -1,6 +1,5 @@
 package com.veltano.nativegab.biz.contact.impl.presenter;
 
-import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,7 +82,8 @@ public class PublishPresenter extends BasePresenter<IPublishCollectContact.View>
     @Override
     public File createFile() {
         try {
-            File file = new File(Environment.getExternalStorageDirectory(), "takephoto");
+            // 应用自己的外部目录: 不需存储权限, 由FileProvider的external_files路径共享给相机
+            File file = appCompatActivity.getExternalFilesDir("takephoto");
 
             if (!file.exists()) {
                 file.mkdirs();

@@ -2,8 +2,8 @@ package com.veltano.nativegab.biz.contact.impl.presenter;
 
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,9 +12,11 @@ import com.veltano.nativegab.biz.callback.ResultCallBack;
 import com.veltano.nativegab.biz.contact.impl.model.UserInfoModel;
 import com.veltano.nativegab.biz.contact.inter.IUserInfoContact;
 import com.veltano.nativegab.util.MLog;
+import com.veltano.nativegab.util.PhotoUtils;
 import com.veltano.nativegab.util.SettingCacheUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -35,7 +37,8 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoContact.View> impl
     @Override
     public File createFile(){
         try {
-            File file=new File(Environment.getExternalStorageDirectory(),"takephoto");
+            // 应用自己的外部目录: 不需存储权限, 由FileProvider的external_files路径共享给相机
+            File file=appCompatActivity.getExternalFilesDir("takephoto");
             MLog.e(file.getAbsolutePath());
             if(!file.exists()){
                 boolean result=file.mkdirs();
@@ -83,20 +86,23 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoContact.View> impl
         try{
             File file=null;
             // A file URI maps straight to a File, and a content URI is resolved to a filesystem
-            // path through the MediaStore DATA column; only these two schemes are handled.
+            // path through the MediaStore DATA column, or copied to the cache folder when it has
+            // none; only these two schemes are handled.
             if ("file".equals(uri.getScheme())){
                 file=new File(new URI(uri.toString()));
             }else if("content".equals(uri.getScheme())){
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
                 Cursor cursor = appCompatActivity.getContentResolver().query(uri, filePathColumn, null, null, null);
                 String filePath = null;
-                // With no rows, filePath stays null.
-                if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                    filePath = cursor.getString(columnIndex);
+                // With no cursor, no rows or no such column, filePath stays null.
+                if (cursor != null && cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    filePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
                 }
-                cursor.close();
-                file=new File(filePath);
+                if (cursor != null) {
+                    cursor.close();
+                }
+                file=TextUtils.isEmpty(filePath) ? PhotoUtils.copyToCache(appCompatActivity, uri) : new File(filePath);
             }
 
             MLog.e("上传的文件路径为="+file.getAbsolutePath());
@@ -118,7 +124,7 @@ public class UserInfoPresenter extends BasePresenter<IUserInfoContact.View> impl
                     mvpView.showErrorMsg(msg);
                 }
             });
-        }catch (URISyntaxException e){
+        }catch (URISyntaxException | IOException e){
             MLog.e("URI.Exception="+e.getMessage());
         }
     }
