@@ -135,6 +135,6 @@ public class EditProfileTest extends AppTest {
         assertFalse(GABApplication.getInstance().isLogin());
         assertEquals("", SettingCacheUtil.getInstance().getTicket());
         SettingCacheUtil.getInstance().saveToken(token);
-        assertEquals("error 0: 请先登录", member());
+        assertEquals("error 401: 请先登录", member());
     }
 }

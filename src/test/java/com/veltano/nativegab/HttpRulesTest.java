@@ -43,6 +43,7 @@ public class HttpRulesTest extends AppTest {
         });
         server.createContext("/refused", ex -> send(ex, 200, "{\"code\":400,\"msg\":\"验证码错误\"}"));
         server.createContext("/down", ex -> send(ex, 502, "Bad Gateway"));
+        server.createContext("/blank", ex -> send(ex, 200, ""));
         server.createContext("/wrong-t", ex -> send(ex, 200, "{\"code\":200,\"msg\":\"成功\",\"t\":\"oops\"}"));
         server.createContext("/steps", ex -> send(ex, 200,
                 "{\"code\":200,\"msg\":\"成功\",\"t\":[{\"dynamicType\":2,\"happenTime\":1704780000000}]}"));
@@ -105,6 +106,8 @@ public class HttpRulesTest extends AppTest {
         assertEquals(0, gson.toType("{\"code\":null}", BaseResponsePojo.class).getCode());
         assertNull(gson.toType("  ", BaseResponsePojo.class));
         assertNull(gson.toType("[1,2]", BaseResponsePojo.class));
+        assertEquals(0f, gson.toType("[2.5,null]", float[].class)[1], 0);
+        assertEquals(1500.5, gson.toList("[{\"money\":1500.5}]", CollectCaseBean.TBean.class).get(0).getMoney(), 0);
     }
 
     @Test
@@ -112,7 +115,8 @@ public class HttpRulesTest extends AppTest {
         Object ok = get(base + "/steps", CollectDynamicBean.class);
         assertEquals(2, ((CollectDynamicBean) ok).getT().get(0).getDynamicType());
         assertEquals(1704780000000L, ((CollectDynamicBean) ok).getT().get(0).getHappenTime());
-        assertEquals("error 0: 验证码错误", get(base + "/refused", BaseResponsePojo.class));
+        assertEquals("error 400: 验证码错误", get(base + "/refused", BaseResponsePojo.class));
+        assertEquals("error 0: 请求失败，请稍后再试", get(base + "/blank", BaseResponsePojo.class));
         assertEquals("error 0: 您的网络状况不佳，请检查网络连接", get(base + "/down", BaseResponsePojo.class));
         assertEquals("error 0: 请求失败，请稍后再试", get(base + "/wrong-t", CollectDynamicBean.class));
         String closed = base;
@@ -129,6 +133,8 @@ public class HttpRulesTest extends AppTest {
                 Arrays.asList(seen.get()));
         get(base + "/echo", BaseResponsePojo.class);
         assertNull(seen.get()[1]);
+        get(base + "/echo?x=0", BaseResponsePojo.class, new Param("q", "a b&c=d#e"), new Param("name", "李明"));
+        assertEquals("x=0&q=a%20b%26c%3Dd%23e&name=%E6%9D%8E%E6%98%8E", seen.get()[1]);
 
         call(cb -> http.requestAsyncPostArray(base + "/echo", Arrays.asList("/a.png", "/b.png"), cb,
                 BaseResponsePojo.class, new Param("id", "9"), new Param("name", "李明")));

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltano.nativegab.biz.contact.impl.presenter.BindTelphonePresenter;
 import com.veltano.nativegab.biz.contact.impl.presenter.LoginPresenter;
@@ -15,11 +22,15 @@ import com.veltano.nativegab.util.Base64Coder;
 import com.veltano.nativegab.util.DateUtils;
 import com.veltano.nativegab.util.DevicesUtils;
 import com.veltano.nativegab.util.MyUtils;
+import com.veltano.nativegab.util.RecycleViewDivider;
 import com.veltano.nativegab.util.SettingCacheUtil;
+import com.veltano.nativegab.util.tip.TipPresenter;
 import com.veltano.nativegab.view.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -142,6 +153,40 @@ public class UtilRulesTest extends AppTest {
         assertFalse(sent.contains("\n"));
         assertEquals(content, new String(Base64Coder.decode(sent)));
         assertEquals("中文", new String(Base64Coder.decode("5Lit\n5paH"), StandardCharsets.UTF_8));
+
+        // a divider takes its room below the item in a vertical list, to its right in a horizontal one
+        assertEquals(12, secondItemAt(LinearLayoutManager.VERTICAL).getTop());
+        assertEquals(12, secondItemAt(LinearLayoutManager.HORIZONTAL).getLeft());
+    }
+
+    /** The second of two 10 px items in a 100 px list with the default divider, laid out. */
+    private static View secondItemAt(int orientation) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(ctx);
+        list.setLayoutManager(new LinearLayoutManager(ctx, orientation, false));
+        list.addItemDecoration(new RecycleViewDivider(ctx, orientation));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View item = new View(ctx);
+                item.setLayoutParams(new RecyclerView.LayoutParams(10, 10));
+                return new RecyclerView.ViewHolder(item) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        int exactly = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 100, 100);
+        return list.getChildAt(1);
     }
 
     /** A view that answers from the map (false/null otherwise) and notes every call by name. */
@@ -205,5 +250,14 @@ public class UtilRulesTest extends AppTest {
             assertEquals(Arrays.toString(s), s[3], calls.get(calls.size() - 1));
         }
         waitFor(() -> calls.contains("hideLoading"));
+
+        // two loadings at once: hiding leaves no dialog on screen
+        TipPresenter tip = new TipPresenter(host);
+        tip.showProgressDialog("加载中");
+        Dialog first = ShadowDialog.getLatestDialog();
+        tip.showProgressDialog("加载中");
+        tip.hideProgressDialog();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

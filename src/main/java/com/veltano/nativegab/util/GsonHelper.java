@@ -63,10 +63,9 @@ public class GsonHelper {
         return gson.toJson(t);
     }
 
-    public <T> List<T> toType(String json) {
-        // 采用内部匿名类的方式获取T的类型，需要确保转换成的List<T>内的对象和T的内部元素对象一致
-        return gson.fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+    public <T> List<T> toList(String json, Class<T> cls) {
+        // 由元素类型cls构造List<T>的类型，List<T>内的对象才是T，而不是擦除T后的Map
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 
 
@@ -146,12 +145,12 @@ public class GsonHelper {
 
 
     /**
-     * Any JSON string reads as 0.0f. Number tokens are parsed via BigDecimal.
+     * Any JSON string, and null, read as 0.0f. Number tokens are parsed via BigDecimal.
      */
     public class FloatlNullAdapter extends TypeAdapter<Float> {
         @Override
         public Float read(JsonReader reader) throws IOException {
-            if (reader.peek() == JsonToken.STRING) {
+            if (reader.peek() == JsonToken.STRING || reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
                 return 0.0f;
             }

@@ -16,15 +16,14 @@ import org.json.JSONObject;
 
 public class JsonFileReadUtils {
     /**
-     * Reads the whole asset in 1 KB chunks. On IOException it returns whatever was read so far,
-     * possibly an empty string.
+     * Reads the whole asset in 1 KB chunks and closes it. On IOException it returns whatever was
+     * read so far, possibly an empty string.
      */
     public static String getJson(Context context, String fileName) {
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        try {
-            InputStream inputStream = context.getAssets().open(fileName);
-            BufferedInputStream bufferedStream = new BufferedInputStream(inputStream);
+        try (InputStream inputStream = context.getAssets().open(fileName);
+             BufferedInputStream bufferedStream = new BufferedInputStream(inputStream)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = bufferedStream.read(buffer);

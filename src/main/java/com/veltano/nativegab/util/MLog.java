@@ -26,7 +26,7 @@ public class MLog {
         lineNumber = sElements[1].getLineNumber();
     }
 
-    public static void i(String msg) {
+    public static synchronized void i(String msg) {
         if (!SWITCH) {
             return;
         }
@@ -35,7 +35,7 @@ public class MLog {
                 + msg);
     }
 
-    public static void d(String msg) {
+    public static synchronized void d(String msg) {
         if (!SWITCH) {
             return;
         }
@@ -44,7 +44,7 @@ public class MLog {
                 + msg);
     }
 
-    public static void w(String msg) {
+    public static synchronized void w(String msg) {
         if (!SWITCH) {
             return;
         }
@@ -53,7 +53,7 @@ public class MLog {
                 + msg);
     }
 
-    public static void e(String msg) {
+    public static synchronized void e(String msg) {
         if (!SWITCH) {
             return;
         }

@@ -171,11 +171,11 @@ public class PickViewUtils {
     }
     //从当前年份往前推 nRang 年的起始时间
     public static Calendar getStartCalendarTime(int nRang) {
-        // MONTH 1 is February, since Calendar months are 0-based. Day and time stay those of now.
-        // For example, nRang 70 in year Y gives February of Y-70.
+        // MONTH 1 is February, since Calendar months are 0-based. Day and time stay those of now,
+        // the day cut to February's last. For example, nRang 70 in year Y gives February of Y-70.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR)-nRang);
-        startDate.set(Calendar.MONTH, 1);
+        startDate.add(Calendar.YEAR, -nRang);
+        startDate.add(Calendar.MONTH, 1 - startDate.get(Calendar.MONTH));
         return startDate;
     }
     //根据"年-月"格式的字符串获取日历
@@ -183,7 +183,7 @@ public class PickViewUtils {
 
 
         // For example, "2000-05" gives year 2000 with MONTH 4. Parts after the second are ignored,
-        // and day and time stay today's.
+        // and day and time stay today's, the day cut to the month's last when it is shorter.
         Calendar calendar = Calendar.getInstance();
 
         if (TextUtils.isEmpty(date) || !date.contains("-")) {
@@ -201,9 +201,9 @@ public class PickViewUtils {
         int year = Integer.valueOf(datas[0]);
         int month = Integer.valueOf(datas[1]);
 
-        calendar.set(Calendar.YEAR, year);
+        calendar.add(Calendar.YEAR, year - calendar.get(Calendar.YEAR));
         //Calendar的月份从0开始
-        calendar.set(Calendar.MONTH, month - 1);
+        calendar.add(Calendar.MONTH, month - 1 - calendar.get(Calendar.MONTH));
 
         return calendar;
     }

@@ -62,8 +62,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration{
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Reserves mDividerHeight pixels below every item, whatever the orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // Reserves mDividerHeight pixels below every item in a vertical list, to its right in a
+        // horizontal one, where the divider is drawn.
+        if (mOrientation == LinearLayoutManager.VERTICAL ){
+            outRect.set(0, 0, 0, mDividerHeight);
+        } else {
+            outRect.set(0, 0, mDividerHeight, 0);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.veltano.nativegab.function.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -32,7 +33,7 @@ public class OkHttpUtil {
      * and the logging interceptor are fixed once when it is built.
      */
     private OkHttpClient mOkHttpClient;
-    private static OkHttpUtil mOkHttpUtil;
+    private static volatile OkHttpUtil mOkHttpUtil;
     private static final int TIMEOUT = 20;
     private static final int READ_TIMEOUT = 20;
     private static final int WRITE_TIMEOUT = 20;
@@ -90,8 +91,9 @@ public class OkHttpUtil {
      * @param <T>
      */
     public <T> void requestAsyncGetEnqueue(String url, RequestResultCallBack<T> requestResultCallBack, Class<T> cls, Param... param) {
-        // Query built by plain concatenation, e.g. "u" with (a,1),(b,2) gives "u?a=1&b=2"; no
-        // params leaves the url unchanged.
+        // Keys and values are URL-encoded and appended, e.g. "u" with (a,1),(b,2) gives
+        // "u?a=1&b=2", or "u?x=0&a=1&b=2" when "u?x=0" already has a query; no params leaves the
+        // url unchanged.
         String targetUrl = constructUrl(url, param);
         // The token is read when each request is built, so a changed token applies from the next
         // request on. It is sent as the third_session cookie.
@@ -389,9 +391,9 @@ public class OkHttpUtil {
         final StringBuilder sb = new StringBuilder();
         sb.append(baseUrl);
         if (params.length != 0) {
-            sb.append("?");
+            sb.append(baseUrl.contains("?") ? "&" : "?");
             for (Param p : params) {
-                sb.append(p.key + "=" + p.value + "&");
+                sb.append(Uri.encode(p.key) + "=" + Uri.encode(p.value) + "&");
             }
             // Drops the trailing "&", e.g. "u?a=1&" becomes "u?a=1".
             return sb.toString().substring(0, sb.length() - 1);

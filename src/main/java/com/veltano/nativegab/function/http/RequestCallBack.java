@@ -46,9 +46,14 @@ public class RequestCallBack<T> implements Callback {
             // BaseResponsePojo to check the code, then as cls.
             String responseStr = response.body().string();
             BaseResponsePojo responsePojo = GsonHelper.getInstance().toType(responseStr, BaseResponsePojo.class);
-            // Any code other than 200 is reported with code 0.
+            // A body that is not such JSON is reported as SERVER_ERROR with code 0.
+            if(responsePojo == null){
+                postErrorMsg(SERVER_ERROR);
+                return;
+            }
+            // Any code other than 200 is reported with that code.
             if(responsePojo.getCode() != 200){
-                postErrorMsg(responsePojo.getMsg());
+                postErrorMsg(responsePojo.getMsg(), responsePojo.getCode());
                 return;
             }
             T t = GsonHelper.getInstance().toType(responseStr, cls);
@@ -66,6 +71,7 @@ public class RequestCallBack<T> implements Callback {
         }else {
             // A non-2xx HTTP status is reported as a network error with code 0.
             MLog.e("网络请求出错了=="+response.message());
+            response.close();
             postErrorMsg(NET_ERROR);
         }
     }

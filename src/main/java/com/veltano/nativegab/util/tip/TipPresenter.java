@@ -32,7 +32,9 @@ public class TipPresenter implements ITipPresenter{
     private Dialog mDialog;
     @Override
     public void showProgressDialog(String loadingTip) {
-        // Each call replaces mDialog, so hideProgressDialog dismisses only the latest dialog.
+        // An earlier dialog still shown is dismissed first, so none is left behind when mDialog
+        // is replaced.
+        hideProgressDialog();
         mDialog = DialogUIUtils.showLoadingVertical(context, loadingTip).show();
 
     }
