@@ -46,7 +46,7 @@ public class ImageAdapter extends BaseSingleRecycleViewAdapter<File> {
         // The last row is the add-photo cell only while there are fewer than 9 files. For example,
         // 3 files give 4 rows, and row 3 is the add cell.
         int itemCountTemp = getItemCount() - 1;
-        if (position == itemCountTemp && list.size() < 9) {
+        if (position == itemCountTemp && list.size() < mCountLimit) {
             llTakePhotoBtn.setVisibility(View.VISIBLE);
             ivDel.setVisibility(View.GONE);
             ivCoverPersonBg.setVisibility(View.VISIBLE);

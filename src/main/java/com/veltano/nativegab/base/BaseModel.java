@@ -1,6 +1,7 @@
 package com.veltano.nativegab.base;
 
 import com.veltano.nativegab.bridge.BridgeFactory;
+import com.veltano.nativegab.constant.BridgeCom;
 import com.veltano.nativegab.function.http.OkHttpManager;
 
 public class BaseModel {
@@ -9,7 +10,7 @@ public class BaseModel {
      * The manager is looked up by key when each model is built. The cast requires that key to map
      * to an OkHttpManager.
      */
-    protected OkHttpManager manager = (OkHttpManager) BridgeFactory.getBridge("com.lyden.mylib.HTTP");
+    protected OkHttpManager manager = (OkHttpManager) BridgeFactory.getBridge(BridgeCom.HTTP);
 
 
     public void cancelRequest(String tag) {

@@ -3,6 +3,8 @@ package com.veltano.nativegab.util;
 import android.text.TextUtils;
 
 import com.veltano.nativegab.bridge.BridgeFactory;
+import com.veltano.nativegab.constant.BridgeCom;
+import com.veltano.nativegab.constant.CommTag;
 import com.veltano.nativegab.function.cache.sp.SPManager;
 
 /**
@@ -26,7 +28,7 @@ public class SettingCacheUtil {
 
     private SettingCacheUtil() {
         // The cast fails if the bridge registered under this key is not an SPManager.
-        mSPManager = (SPManager) BridgeFactory.getBridge("com.lyden.mylib.SHARED_PREFERENCE");
+        mSPManager = (SPManager) BridgeFactory.getBridge(BridgeCom.SHARED_PREFERENCE);
     }
 
     /**
@@ -35,13 +37,13 @@ public class SettingCacheUtil {
      * */
     public boolean isFristEnterApp(){
         // Defaults to true, so a fresh install reports a first entry until saveFristEnterApp runs.
-        return mSPManager.getSettingInfoSP().getBoolean("fristEnterApp",true);
+        return mSPManager.getSettingInfoSP().getBoolean(CommTag.FRISTENTERAPP,true);
     }
     /**
      * 记录已经进入过app
      * */
     public void saveFristEnterApp(){
-        mSPManager.getSettingInfoSP().saveBoolean("fristEnterApp",false);
+        mSPManager.getSettingInfoSP().saveBoolean(CommTag.FRISTENTERAPP,false);
     }
 
     public String getToken(){

@@ -730,12 +730,12 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         super.onActivityResult(requestCode, resultCode, data);
         Uri imageUri = null;
         // 2: 拍照, 3: 相册
-        if (requestCode == 2 && resultCode == -1) {
-            // -1 is Activity.RESULT_OK. The camera result carries no data, so the Uri is built
-            // from the imageFile set in openCrame.
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            // The camera result carries no data, so the Uri is built from the imageFile set in
+            // openCrame.
             imageUri = Uri.fromFile(imageFile);
             showImage(type, imageUri);
-        } else if (requestCode == 3 && resultCode == -1) {
+        } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // The album result carries the picked image's Uri in the returned Intent.
             imageUri = data.getData();
             showImage(type, data.getData());

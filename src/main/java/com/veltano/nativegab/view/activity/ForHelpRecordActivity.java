@@ -119,7 +119,7 @@ public class ForHelpRecordActivity extends BaseActivity implements IForHelpRecor
             return;
         // A page shorter than 10 items ends paging: 7 items turns load-more off. Exactly 10 leaves
         // it on, so the next request may come back empty.
-        if (permissionBeans.size() < 10)
+        if (permissionBeans.size() < MAX_COUNT)
             current_refresh.setEnableLoadMore(false);
 
         current_refresh.setVisibility(View.VISIBLE);

@@ -119,7 +119,7 @@ public class HelpRecordActivity extends BaseActivity implements IHelpRecordConta
             return;
         // Fewer than 10 items stops paging: 4 items disables load-more. A full 10 keeps it on, so
         // the following request may return nothing.
-        if (permissionBeans.size() < 10)
+        if (permissionBeans.size() < MAX_COUNT)
             current_refresh.setEnableLoadMore(false);
 
         current_refresh.setVisibility(View.VISIBLE);

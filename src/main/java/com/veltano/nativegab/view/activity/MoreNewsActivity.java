@@ -125,7 +125,7 @@ public class MoreNewsActivity extends BaseActivity implements IMoreNewsContact.V
             return;
         }
         // 不足一页时不再加载更多
-        if (t.size()<10){
+        if (t.size()<MAX_COUNT){
             // Fewer than 10 items is taken as the last page: 7 items stops paging, exactly 10
             // leaves it on.
             current_refresh.setEnableLoadMore(false);

@@ -30,6 +30,6 @@ public class ForHelpRecordModel extends BaseModel implements IHelpRecordContact.
                 callBack.onComplete();
                 callBack.onFailed(msg, errCode);
             }
-        }, new Param("pageNo", pageNo), new Param("pageSize", 10));
+        }, new Param("pageNo", pageNo), new Param("pageSize", PAGESIZE));
     }
 }

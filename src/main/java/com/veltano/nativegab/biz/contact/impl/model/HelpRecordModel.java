@@ -29,6 +29,6 @@ public class HelpRecordModel extends BaseModel implements IHelpRecordContact.Mod
                 callBack.onComplete();
                 callBack.onFailed(msg, errCode);
             }
-        }, new Param("pageNo", pageNo), new Param("pageSize", 10));
+        }, new Param("pageNo", pageNo), new Param("pageSize", PAGESIZE));
     }
 }

@@ -27,6 +27,6 @@ public class MoreNewsModel extends BaseModel implements IMoreNewsContact.Model {
                 callBack.onComplete();
                 callBack.onFailed(msg, errorNo);
             }
-        }, new Param("pageNo", start), new Param("pageSize", 10));
+        }, new Param("pageNo", start), new Param("pageSize", PAGESIZE));
     }
 }
