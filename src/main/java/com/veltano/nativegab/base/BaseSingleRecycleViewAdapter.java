@@ -139,7 +139,7 @@ public abstract class BaseSingleRecycleViewAdapter<T> extends RecyclerView.Adapt
         }
 
         public void setText(int id, String value) {
-            TextView view = (TextView) getView(id);
+            TextView view = getView(id);
             // A null or empty value clears the text.
             view.setText(!TextUtils.isEmpty(value) ? value : "");
         }

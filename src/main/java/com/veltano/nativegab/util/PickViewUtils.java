@@ -61,8 +61,7 @@ public class PickViewUtils {
 
         // Arrays.asList returns a fixed-size list, so add or remove throws
         // UnsupportedOperationException.
-        List<String> sexs = Arrays.asList("男", "女");
-        return sexs;
+        return Arrays.asList("男", "女");
     }
 
     //加载身高

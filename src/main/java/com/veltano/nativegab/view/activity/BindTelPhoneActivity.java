@@ -131,9 +131,8 @@ public class BindTelPhoneActivity extends BaseActivity implements IBindTelPhoneC
                 bindTelphonePresenter.bindTelPhone();
                 break;
             case R.id.iv_checkbox:
-                boolean isSelected = view.isSelected();
                 // Toggles the check mark; isSelectPatrol reads this same selected state.
-                view.setSelected(!isSelected);
+                view.setSelected(!view.isSelected());
                 break;
             case R.id.tv_patrol:
                 Bundle bundle = new Bundle();

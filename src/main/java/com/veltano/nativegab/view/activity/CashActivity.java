@@ -101,13 +101,13 @@ public class CashActivity extends BaseActivity implements ICashContact.View {
                 tv_cash_btn.setVisibility(View.GONE);
                 tvcash_status.setText("提现正在审核,请耐心等待");
                 // %s with Integer 0 prints "0", not "0.0".
-                showCanGetMoney(String.format("当前可提现金额：%s",Integer.valueOf(0)),0);
+                showCanGetMoney(String.format("当前可提现金额：%s",0),0);
                 break;
             case 2:
                 tvcash_status.setVisibility(View.VISIBLE);
                 tv_cash_btn.setVisibility(View.GONE);
                 tvcash_status.setText("提现已完成，请注意查收");
-                showCanGetMoney(String.format("当前可提现金额：%s",Integer.valueOf(0)),0);
+                showCanGetMoney(String.format("当前可提现金额：%s",0),0);
                 break;
 
         }

@@ -738,7 +738,7 @@ public class CertificationActivity extends BaseActivity implements ICertificatio
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             // The album result carries the picked image's Uri in the returned Intent.
             imageUri = data.getData();
-            showImage(type, data.getData());
+            showImage(type, imageUri);
         }
 
         // A cancelled result or any other request code leaves imageUri null, so no upload starts.

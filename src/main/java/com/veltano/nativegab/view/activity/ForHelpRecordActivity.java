@@ -46,7 +46,7 @@ public class ForHelpRecordActivity extends BaseActivity implements IForHelpRecor
      * Shared with the adapter by reference through setList, so changes here appear only after
      * notifyDataSetChanged.
      */
-    private List<CollectCaseBean.TBean> collectBeans = new ArrayList();
+    private List<CollectCaseBean.TBean> collectBeans = new ArrayList<>();
 
     @Override
     protected void initView() {

@@ -46,7 +46,7 @@ public class HelpRecordActivity extends BaseActivity implements IHelpRecordConta
      * Handed to the adapter by reference through setList, so edits here show only after
      * notifyDataSetChanged.
      */
-    private List<CollectCaseBean.TBean> collectBeans = new ArrayList();
+    private List<CollectCaseBean.TBean> collectBeans = new ArrayList<>();
 
     @Override
     protected void initView() {

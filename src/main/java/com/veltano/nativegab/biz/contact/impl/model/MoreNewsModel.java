@@ -14,8 +14,7 @@ public class MoreNewsModel extends BaseModel implements IMoreNewsContact.Model {
 
     @Override
     public void loadNews(int start, final ResultCallBack<List<NewsBean.TBean>> callBack) {
-        String url = CommUrl.NEWS_LIST;
-        manager.requestAsyncGet(url, NewsBean.class, new RequestResultCallBack<NewsBean>() {
+        manager.requestAsyncGet(CommUrl.NEWS_LIST, NewsBean.class, new RequestResultCallBack<NewsBean>() {
             @Override
             public void onSussceful(NewsBean pojo) {
                 callBack.onComplete();

@@ -11,8 +11,7 @@ import com.veltano.nativegab.function.http.RequestResultCallBack;
 public class NewsInfoModel  extends BaseModel implements INewsInfoContact.Model {
     @Override
     public void loadData(String id, final ResultCallBack<NewsInfoBean.TBean> callBack) {
-        String url = CommUrl.NEWS_INFO;
-        manager.requestAsyncGet(url, NewsInfoBean.class, new RequestResultCallBack<NewsInfoBean>() {
+        manager.requestAsyncGet(CommUrl.NEWS_INFO, NewsInfoBean.class, new RequestResultCallBack<NewsInfoBean>() {
             @Override
             public void onSussceful(NewsInfoBean pojo) {
                 callBack.onComplete();

@@ -18,8 +18,7 @@ import java.util.List;
 public class PublishModel extends BaseModel implements IPublishCollectContact.Model {
     @Override
     public void loadUserCollectStatus(final ResultCallBack<PublistStatusBean.TBean> callBack) {
-        String url = CommUrl.CHECK_ORDER;
-        manager.requestAsyncGet(url, PublistStatusBean.class, new RequestResultCallBack<PublistStatusBean>() {
+        manager.requestAsyncGet(CommUrl.CHECK_ORDER, PublistStatusBean.class, new RequestResultCallBack<PublistStatusBean>() {
             @Override
             public void onSussceful(PublistStatusBean pojo) {
                 callBack.onComplete();
@@ -36,8 +35,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
 
     @Override
     public void uploadImage(List<File> files, final ResultCallBack<List<String>> callBack) {
-        String url = CommUrl.UPLOADFILES;
-        manager.uploadPhotoAsyncPost(url, files, UploadFilesBean.class, new RequestResultCallBack<UploadFilesBean>() {
+        manager.uploadPhotoAsyncPost(CommUrl.UPLOADFILES, files, UploadFilesBean.class, new RequestResultCallBack<UploadFilesBean>() {
             @Override
             public void onSussceful(UploadFilesBean pojo) {
                 callBack.onComplete();
@@ -54,8 +52,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
 
     @Override
     public void loadCollectType(final ResultCallBack<List<CollectTypeBean.TBean>> callBack) {
-        String url = CommUrl.COLLECT_TYPE;
-        manager.requestAsyncGet(url, CollectTypeBean.class, new RequestResultCallBack<CollectTypeBean>() {
+        manager.requestAsyncGet(CommUrl.COLLECT_TYPE, CollectTypeBean.class, new RequestResultCallBack<CollectTypeBean>() {
             @Override
             public void onSussceful(CollectTypeBean pojo) {
                 callBack.onComplete();
@@ -74,8 +71,7 @@ public class PublishModel extends BaseModel implements IPublishCollectContact.Mo
     public void publishCollect(String collectTypeId, String collectTypeName, String money, String title, String content, String invitationCode, String imgs, final ResultCallBack<String> callBack) {
         MLog.e("typeId=" + collectTypeId + ",typeName=" + collectTypeName + ",money=" + money + ",title=" + title
                 + ",content=" + content + ",inviteCode=" + invitationCode + ",imageUrls=" + imgs);
-        String url = CommUrl.PUBLISH_COLLECT;
-        manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.PUBLISH_COLLECT, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();

@@ -14,8 +14,7 @@ import java.io.File;
 public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
     @Override
     public void loadinOut(String ticket, final ResultCallBack<String> callBack) {
-        String url = CommUrl.LOGOUT;
-        manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.LOGOUT, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();
@@ -32,8 +31,7 @@ public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
 
     @Override
     public void updateUserInfo(String nickName, String photo, final ResultCallBack<String> callBack) {
-        String url = CommUrl.UPDATE_USERINFO;
-        manager.requestAsyncPost(url, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
+        manager.requestAsyncPost(CommUrl.UPDATE_USERINFO, BaseResponsePojo.class, new RequestResultCallBack<BaseResponsePojo>() {
             @Override
             public void onSussceful(BaseResponsePojo pojo) {
                 callBack.onComplete();
@@ -50,8 +48,7 @@ public class UserInfoModel extends BaseModel implements IUserInfoContact.Model {
 
     @Override
     public void uploadImage(File file, final ResultCallBack<String> callBack) {
-        String url = CommUrl.UPLOADFILE;
-        manager.uploadPhotoAsyncPost(url, file, UploadFileBean.class, new RequestResultCallBack<UploadFileBean>() {
+        manager.uploadPhotoAsyncPost(CommUrl.UPLOADFILE, file, UploadFileBean.class, new RequestResultCallBack<UploadFileBean>() {
             @Override
             public void onSussceful(UploadFileBean pojo) {
                 callBack.onComplete();

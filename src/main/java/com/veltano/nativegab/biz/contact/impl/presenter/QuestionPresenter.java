@@ -3,6 +3,7 @@ package com.veltano.nativegab.biz.contact.impl.presenter;
 import android.content.Context;
 
 import com.veltano.nativegab.base.BasePresenter;
+import com.veltano.nativegab.bean.QuestionBean;
 import com.veltano.nativegab.biz.contact.inter.IQuestionContact;
 import com.veltano.nativegab.util.JsonFileReadUtils;
 import com.veltano.nativegab.util.MLog;
@@ -31,8 +32,8 @@ public class QuestionPresenter extends BasePresenter<IQuestionContact.View> impl
         // Reading and parsing both happen on the calling thread.
         String json=JsonFileReadUtils.getJson(context,"question.json");
         //解析
-        ArrayList t = JsonFileReadUtils.parseData(json);
-        MLog.e(""+t.size());
-        mvpView.showData(t);
+        ArrayList<QuestionBean> questionList = JsonFileReadUtils.parseData(json);
+        MLog.e(""+questionList.size());
+        mvpView.showData(questionList);
     }
 }
