@@ -45,13 +45,13 @@ public class ImageAdapter extends BaseSingleRecycleViewAdapter<File> {
         MLog.e("position=" + position);
         // The last row is the add-photo cell only while there are fewer than 9 files. For example,
         // 3 files give 4 rows, and row 3 is the add cell.
-        int itemCountTemp = getItemCount() - 1;
-        if (position == itemCountTemp && list.size() < mCountLimit) {
+        int lastPosition = getItemCount() - 1;
+        if (position == lastPosition && list.size() < mCountLimit) {
             llTakePhotoBtn.setVisibility(View.VISIBLE);
             ivDel.setVisibility(View.GONE);
             ivCoverPersonBg.setVisibility(View.VISIBLE);
             ivPhoto.setVisibility(View.GONE);
-            MLog.e("position=" + position + "itemCount=" + itemCountTemp);
+            MLog.e("position=" + position + "itemCount=" + lastPosition);
             ivCoverPersonBg.setOnClickListener(v -> {
                 if (mOnItemClickListener != null)
                     mOnItemClickListener.onTakePhotoClick();

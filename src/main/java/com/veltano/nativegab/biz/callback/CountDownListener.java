@@ -4,7 +4,7 @@ public interface CountDownListener {
     /**
      * Receives the whole seconds still left before onFinish, e.g. 60, 59, ... 1.
      */
-    void onTick(long millisUntilFinished);
+    void onTick(long secondsUntilFinished);
 
     void onFinish();
 }

@@ -57,7 +57,7 @@ public class OkHttpManager implements BridgeLifeCycleListener {
 
     }
 
-    public <T> void cancelAsyncRequest(String url) {
-        OkHttpUtil.getInstance().cancelActivityRequest(url);
+    public void cancelAsyncRequest(String tag) {
+        OkHttpUtil.getInstance().cancelActivityRequest(tag);
     }
 }

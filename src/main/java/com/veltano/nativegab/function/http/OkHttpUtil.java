@@ -146,8 +146,8 @@ public class OkHttpUtil {
         }
         // Every path is added after the params as another "photo" field, so the server gets a list
         // under one name. An empty list sends only the params.
-        for (String it : paths) {
-            builder.add("photo", it);
+        for (String path : paths) {
+            builder.add("photo", path);
         }
         FormBody body = builder.build();
         Request request = new Request.Builder()
@@ -359,7 +359,7 @@ public class OkHttpUtil {
         Call mCall = mOkHttpClient.newCall(request);
         mCall.enqueue(new RequestCallBack(requestResultCallBack, cls));
         // Recorded after enqueue so cancelActivityRequest(tag) can reach this call later.
-        addRequestUrl(tag, mCall);
+        addRequestCall(tag, mCall);
     }
 
     /**
@@ -368,7 +368,7 @@ public class OkHttpUtil {
      * @param tag
      * @param mCall
      */
-    private void addRequestUrl(String tag, Call mCall) {
+    private void addRequestCall(String tag, Call mCall) {
         // Calls under one tag accumulate in a set; entries leave only when the whole tag is
         // cancelled, not when a call completes.
         if (requestMap.containsKey(tag)) {

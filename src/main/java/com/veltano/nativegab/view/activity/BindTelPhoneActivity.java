@@ -200,9 +200,9 @@ public class BindTelPhoneActivity extends BaseActivity implements IBindTelPhoneC
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick(long secondsUntilFinished) {
         // Shows the value exactly as CountDownUtil passes it, followed by " s".
-        tv_send_valid.setText(String.format("%s s", millisUntilFinished));
+        tv_send_valid.setText(String.format("%s s", secondsUntilFinished));
     }
 
     @Override

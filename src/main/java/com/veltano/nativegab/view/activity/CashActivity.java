@@ -88,10 +88,10 @@ public class CashActivity extends BaseActivity implements ICashContact.View {
     }
 
     @Override
-    public void showCashStatus(int i) {
+    public void showCashStatus(int withdrawStatus) {
         // 0 offers withdrawal. 1 (under review) and 2 (done) hide the button and reset the
         // withdrawable amount to 0. Any other value leaves both views unchanged.
-        switch (i){
+        switch (withdrawStatus){
             case 0:
                 tvcash_status.setVisibility(View.GONE);
                 tv_cash_btn.setVisibility(View.VISIBLE);

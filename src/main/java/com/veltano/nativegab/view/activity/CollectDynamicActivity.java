@@ -33,7 +33,7 @@ public class CollectDynamicActivity extends BaseActivity implements ICollectDyna
     RecyclerView rv_collect_dynamic;
     private CollectDynamicAdapter collectDynamicAdapter;
     private CollectDynamicPresenter collectDynamicPresenter;
-    private List<CollectDynamicBean.TBean> stringList = new ArrayList<>();
+    private List<CollectDynamicBean.TBean> dynamicList = new ArrayList<>();
     private String memberId;
     private String headerUrl;
     private String nickName;
@@ -55,7 +55,7 @@ public class CollectDynamicActivity extends BaseActivity implements ICollectDyna
         // The adapter gets nickName and headerUrl as they are when this runs. Assigning the fields
         // later does not reach it.
         collectDynamicAdapter = new CollectDynamicAdapter(nickName,headerUrl,this);
-        collectDynamicAdapter.setList(stringList);
+        collectDynamicAdapter.setList(dynamicList);
     }
 
     private void initRecycleView() {
@@ -100,8 +100,8 @@ public class CollectDynamicActivity extends BaseActivity implements ICollectDyna
     @Override
     public void showData(List<CollectDynamicBean.TBean> tBeanList) {
         // The list is refilled in place because this same object was given to the adapter.
-        stringList.clear();
-        stringList.addAll(tBeanList);
+        dynamicList.clear();
+        dynamicList.addAll(tBeanList);
         collectDynamicAdapter.notifyDataSetChanged();
     }
     @OnClick({R.id.iv_back_left})

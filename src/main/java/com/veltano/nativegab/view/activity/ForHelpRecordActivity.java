@@ -104,26 +104,26 @@ public class ForHelpRecordActivity extends BaseActivity implements IForHelpRecor
     }
 
     @Override
-    public void showData(List<CollectCaseBean.TBean> tweetBeans) {
+    public void showData(List<CollectCaseBean.TBean> dataList) {
         // A refresh replaces rather than appends: the old list is emptied (and the adapter told,
         // as a null page adds nothing), then the new page goes through the append path.
         collectBeans.clear();
         mCollectCaseAdapter.notifyDataSetChanged();
-        showMoreData(tweetBeans);
+        showMoreData(dataList);
     }
 
     @Override
-    public void showMoreData(List<CollectCaseBean.TBean> permissionBeans) {
+    public void showMoreData(List<CollectCaseBean.TBean> dataList) {
         // Null is ignored, so the list and the load-more flag stay as they were.
-        if (permissionBeans == null)
+        if (dataList == null)
             return;
         // A page shorter than 10 items ends paging: 7 items turns load-more off. Exactly 10 leaves
         // it on, so the next request may come back empty.
-        if (permissionBeans.size() < MAX_COUNT)
+        if (dataList.size() < MAX_COUNT)
             current_refresh.setEnableLoadMore(false);
 
         current_refresh.setVisibility(View.VISIBLE);
-        collectBeans.addAll(permissionBeans);
+        collectBeans.addAll(dataList);
         mCollectCaseAdapter.notifyDataSetChanged();
     }
 

@@ -104,26 +104,26 @@ public class HelpRecordActivity extends BaseActivity implements IHelpRecordConta
     }
 
     @Override
-    public void showData(List<CollectCaseBean.TBean> tweetBeans) {
+    public void showData(List<CollectCaseBean.TBean> dataList) {
         // A refresh empties the old list first (and tells the adapter, as a null page adds
         // nothing), then appends the new page through showMoreData.
         collectBeans.clear();
         mCollectCaseAdapter.notifyDataSetChanged();
-        showMoreData(tweetBeans);
+        showMoreData(dataList);
     }
 
     @Override
-    public void showMoreData(List<CollectCaseBean.TBean> permissionBeans) {
+    public void showMoreData(List<CollectCaseBean.TBean> dataList) {
         // A null page is ignored and leaves the list and the load-more flag unchanged.
-        if (permissionBeans == null)
+        if (dataList == null)
             return;
         // Fewer than 10 items stops paging: 4 items disables load-more. A full 10 keeps it on, so
         // the following request may return nothing.
-        if (permissionBeans.size() < MAX_COUNT)
+        if (dataList.size() < MAX_COUNT)
             current_refresh.setEnableLoadMore(false);
 
         current_refresh.setVisibility(View.VISIBLE);
-        collectBeans.addAll(permissionBeans);
+        collectBeans.addAll(dataList);
         mCollectCaseAdapter.notifyDataSetChanged();
     }
 

@@ -190,9 +190,9 @@ public class LoginActivity extends BaseActivity implements ILoginContact.View, C
   }
 
   @Override
-  public void onTick(long millisUntilFinished) {
+  public void onTick(long secondsUntilFinished) {
     // Overwrites the button label on every tick until reSetCalcTime restores the original text.
-    tv_get_validcode.setText(String.format("%s s", millisUntilFinished));
+    tv_get_validcode.setText(String.format("%s s", secondsUntilFinished));
   }
 
   @Override

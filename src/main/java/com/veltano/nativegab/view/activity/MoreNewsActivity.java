@@ -110,28 +110,28 @@ public class MoreNewsActivity extends BaseActivity implements IMoreNewsContact.V
     }
 
     @Override
-    public void showData(List<NewsBean.TBean> t) {
+    public void showData(List<NewsBean.TBean> dataList) {
         // Clearing first makes a refresh replace the list instead of appending to it; the adapter
         // is told at once, as a null page adds nothing.
         newsBeans.clear();
         newsAdapter.notifyDataSetChanged();
-        showMoreData(t);
+        showMoreData(dataList);
     }
 
     @Override
-    public void showMoreData(List<NewsBean.TBean> t) {
-        if (t == null) {
+    public void showMoreData(List<NewsBean.TBean> dataList) {
+        if (dataList == null) {
             // A null page adds nothing and leaves the load-more state as it was.
             return;
         }
         // 不足一页时不再加载更多
-        if (t.size()<MAX_COUNT){
+        if (dataList.size()<MAX_COUNT){
             // Fewer than 10 items is taken as the last page: 7 items stops paging, exactly 10
             // leaves it on.
             current_refresh.setEnableLoadMore(false);
         }
         current_refresh.setVisibility(View.VISIBLE);
-        newsBeans.addAll(t);
+        newsBeans.addAll(dataList);
         newsAdapter.notifyDataSetChanged();
     }
 

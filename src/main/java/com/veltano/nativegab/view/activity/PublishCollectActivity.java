@@ -391,9 +391,9 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
     }
 
     @Override
-    public void onClicked(View view, int position, File obj) {
+    public void onClicked(View view, int position, File file) {
         // Removes the tapped file by equality; position is not used.
-        list.remove(obj);
+        list.remove(file);
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -414,17 +414,17 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
      * true means camera, which asks for CAMERA plus storage; false means gallery, which asks for
      * storage only.
      */
-    private void requestPremission(boolean b) {
+    private void requestPremission(boolean isCamera) {
         RxPermissions rxPermission = new RxPermissions(this);
-        if (b)
+        if (isCamera)
             rxPermission.requestEach(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(permission -> handlePermission(permission, b));
+                    .subscribe(permission -> handlePermission(permission, isCamera));
         else
             rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe(permission -> handlePermission(permission, b));
+                    .subscribe(permission -> handlePermission(permission, isCamera));
     }
 
     /**
@@ -432,9 +432,9 @@ public class PublishCollectActivity extends BaseActivity implements ImageAdapter
      * once: CAMERA for the camera, READ_EXTERNAL_STORAGE for the gallery. Other grants are
      * ignored.
      */
-    private void handlePermission(Permission permission, boolean b) {
+    private void handlePermission(Permission permission, boolean isCamera) {
         if (permission.granted) {
-            if (b) {
+            if (isCamera) {
                 if (TextUtils.equals(permission.name, Manifest.permission.CAMERA)) {
                     openCrame();
                 }

@@ -237,9 +237,9 @@ public class UserinfoActivity extends BaseActivity implements IUserInfoContact.V
         startActivityForResult(openAlbumIntent, 0x03);
     }
 
-    private void requestPremission(boolean type) {
+    private void requestPremission(boolean isCamera) {
         RxPermissions rxPermissions = new RxPermissions(UserinfoActivity.this);
-        if (type) {
+        if (isCamera) {
             rxPermissions
                     .requestEach(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(permission -> {

@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity implements CountDownListener {
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick(long secondsUntilFinished) {
         tv_jump_pass.setText(String.format("跳过 %s", AUTO_JUMP_TIME <= 0 ? "" : AUTO_JUMP_TIME--));
     }
 

@@ -89,10 +89,10 @@ public class MineFragment extends BaseFragMent implements IMineContact.View, Dia
     }
 
     @Override
-    public void saveUserBean(UserInfoBean.TBean objBean) {
+    public void saveUserBean(UserInfoBean.TBean userBean) {
         // The profile, certification and help-record clicks read from this bean. They depend on
         // queryUserInfo having delivered it.
-        bean = objBean;
+        bean = userBean;
     }
 
     @Override

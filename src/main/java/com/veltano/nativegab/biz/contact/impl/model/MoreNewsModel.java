@@ -13,7 +13,7 @@ import java.util.List;
 public class MoreNewsModel extends BaseModel implements IMoreNewsContact.Model {
 
     @Override
-    public void loadNews(int start, final ResultCallBack<List<NewsBean.TBean>> callBack) {
+    public void loadNews(int pageNo, final ResultCallBack<List<NewsBean.TBean>> callBack) {
         manager.requestAsyncGet(CommUrl.NEWS_LIST, NewsBean.class, new RequestResultCallBack<NewsBean>() {
             @Override
             public void onSussceful(NewsBean pojo) {
@@ -26,6 +26,6 @@ public class MoreNewsModel extends BaseModel implements IMoreNewsContact.Model {
                 callBack.onComplete();
                 callBack.onFailed(msg, errorNo);
             }
-        }, new Param("pageNo", start), new Param("pageSize", PAGESIZE));
+        }, new Param("pageNo", pageNo), new Param("pageSize", PAGESIZE));
     }
 }

@@ -38,7 +38,7 @@ public class BankInfoPresenter extends BasePresenter<IBankInfoContact.View> impl
 
     @Override
     public void cashOut() {
-        double origal = mvpView.getMaxMoney();
+        double maxMoney = mvpView.getMaxMoney();
         String money = mvpView.getMoney();
         double target = mvpView.getTargetMoney();
 
@@ -47,13 +47,13 @@ public class BankInfoPresenter extends BasePresenter<IBankInfoContact.View> impl
             return;
         }
 
-        if(origal < target) {
+        if(maxMoney < target) {
             mvpView.showErrorMsg("请达到目标金额或者求助期满后再进行提现");
             return;
         }
 
         mvpView.showLoading("提现中");
-        bankInfoModel.cashOut(origal, new ResultCallBack<String>() {
+        bankInfoModel.cashOut(maxMoney, new ResultCallBack<String>() {
             @Override
             public void onComplete() {
                 mvpView.hideLoading();

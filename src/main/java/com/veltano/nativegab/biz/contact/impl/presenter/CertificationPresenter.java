@@ -93,7 +93,7 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
                 }
 
                 @Override
-                public void onFailed(String errorMsg, int requestType) {
+                public void onFailed(String errorMsg, int errorCode) {
                     mvpView.showErrorMsg(errorMsg);
                 }
             });
@@ -214,7 +214,7 @@ public class CertificationPresenter extends BasePresenter<ICertificationContact.
                     }
 
                     @Override
-                    public void onFailed(String msg, int requestType) {
+                    public void onFailed(String msg, int errorCode) {
                         mvpView.showErrorMsg(msg);
                     }
                 }

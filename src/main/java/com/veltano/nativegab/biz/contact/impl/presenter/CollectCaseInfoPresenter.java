@@ -83,7 +83,7 @@ public class CollectCaseInfoPresenter extends BasePresenter<ICollectCaseInfoCont
             }
 
             @Override
-            public void onFailed(String errorMsg, int requestType) {
+            public void onFailed(String errorMsg, int errorCode) {
                 mvpView.showErrorMsg(errorMsg);
             }
         });

@@ -33,7 +33,7 @@ public class CollectDynamicPresenter extends BasePresenter<ICollectDynamicContac
             }
 
             @Override
-            public void onFailed(String errorMsg, int requestType) {
+            public void onFailed(String errorMsg, int errorCode) {
                 mvpView.showErrorMsg(errorMsg);
             }
         });

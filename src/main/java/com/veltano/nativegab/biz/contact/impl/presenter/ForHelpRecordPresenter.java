@@ -59,7 +59,7 @@ public class ForHelpRecordPresenter extends BasePresenter<IForHelpRecordContact.
     }
 
     @Override
-    public void onFailed(String errorMsg, int requestType) {
+    public void onFailed(String errorMsg, int errorCode) {
         mvpView.showErrorMsg(errorMsg);
     }
 

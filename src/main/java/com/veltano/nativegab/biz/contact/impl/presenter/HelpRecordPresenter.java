@@ -58,7 +58,7 @@ public class HelpRecordPresenter extends BasePresenter<IHelpRecordContact.View> 
     }
 
     @Override
-    public void onFailed(String errorMsg, int requestType) {
+    public void onFailed(String errorMsg, int errorCode) {
         mvpView.showErrorMsg(errorMsg);
     }
 

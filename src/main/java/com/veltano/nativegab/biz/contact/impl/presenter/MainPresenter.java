@@ -170,7 +170,7 @@ public class MainPresenter extends BasePresenter<IMainContact.View> implements I
             // Any failure clears ticket, mobile and token, so later calls return early until the
             // user logs in again.
             @Override
-            public void onFailed(String msg, int i) {
+            public void onFailed(String msg, int errorCode) {
                 //清理Ticket
                 SettingCacheUtil.getInstance().saveTicket("");
                 //清理手机号

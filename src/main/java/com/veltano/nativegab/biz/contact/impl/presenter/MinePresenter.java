@@ -64,12 +64,12 @@ public class MinePresenter extends BasePresenter<IMineContact.View> implements I
             }
 
             @Override
-            public void onSussce(UserInfoBean.TBean tBeanBean) {
+            public void onSussce(UserInfoBean.TBean userBean) {
 
-                if (tBeanBean != null) {
-                    mvpView.showUserHeader(CommUrl.getImagUrl(tBeanBean.getPhotoPath()));
-                    mvpView.showUserName(tBeanBean.getNickName());
-                    mvpView.saveUserBean(tBeanBean);
+                if (userBean != null) {
+                    mvpView.showUserHeader(CommUrl.getImagUrl(userBean.getPhotoPath()));
+                    mvpView.showUserName(userBean.getNickName());
+                    mvpView.saveUserBean(userBean);
                 }
             }
 

@@ -91,13 +91,13 @@ public class PublishPresenter extends BasePresenter<IPublishCollectContact.View>
 
             // The name is the millisecond timestamp; a file already holding that name is deleted
             // so createNewFile starts from an empty file.
-            File file1 = new File(file, System.currentTimeMillis() + ".jpg");
-            if(file1.exists()){
-                file1.delete();
+            File photoFile = new File(file, System.currentTimeMillis() + ".jpg");
+            if(photoFile.exists()){
+                photoFile.delete();
             }
 
-            file1.createNewFile();
-            return file1;
+            photoFile.createNewFile();
+            return photoFile;
         } catch (Exception e) {
             MLog.e("createNerFile=" + e.getMessage());
             return null;
