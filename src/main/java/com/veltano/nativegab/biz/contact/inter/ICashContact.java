@@ -23,7 +23,7 @@ public interface ICashContact {
          */
         void showCanGetMoney(String money, double actualMoney);
 
-        void showCashStatus(int mNumber);
+        void showCashStatus(int withdrawStatus);
     }
 
     /**

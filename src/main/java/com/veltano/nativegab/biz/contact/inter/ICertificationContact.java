@@ -18,11 +18,11 @@ public interface ICertificationContact {
          * Many neighbouring parameters share a type (String or int), so swapped arguments still
          * compile. Keep the order exactly as declared.
          */
-        void uploadCertification(String name, String idCardNo, String idCardImageUrlN, String idCardImageUrlR,
-                                 String handIdCardImageUrl, String bankCardOwerName, String bankName, String bankNumber, String relation,
-                                 String friendNImageUrl, String friendRImageUrl, int hasCar, int hasHouse, int hasInsure, int hasMedical,
-                                 int hasEstate, int monthlyIncome, int personCount, int promised, String cjrLevel, String disablePeopleImageUrl,
-                                 String poorProroveImageUrl, ResultCallBack<BaseResponsePojo> callBack);
+        void uploadCertification(String name, String identity, String cardPositive, String cardReverse,
+                                 String bank, String bankCard, String poorCard, String disabilityCertificate, String bankMan,
+                                 String disabilityLevel, String patientRelationship, int houseProperty, int carProperty, int accidentInsurance, int propertyInsurance,
+                                 int medicalInsurance, int annualEarnings, int disabilityNumber, int isMe, String fpoorCardPath, String fcardPositive,
+                                 String fcardReverse, ResultCallBack<BaseResponsePojo> callBack);
     }
 
     interface View extends IBaseView {
@@ -66,10 +66,6 @@ public interface ICertificationContact {
 
         int personCountLevel();
 
-        /**
-         * Returns boolean, but uploadCertification takes promised as an int, so it must be
-         * converted first.
-         */
         boolean isPromised();
 
         String cjrLevel();

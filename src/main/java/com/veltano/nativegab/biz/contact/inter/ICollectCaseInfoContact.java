@@ -43,7 +43,7 @@ public interface ICollectCaseInfoContact {
 
         void showRePublishBtn(boolean b);
 
-        void showCollectBtn(boolean shouCaiStatus);
+        void showCollectBtn(boolean isShow);
 
         void showCollectType(String type);
 

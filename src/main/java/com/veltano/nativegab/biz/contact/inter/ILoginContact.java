@@ -14,7 +14,7 @@ public interface ILoginContact {
         /**
          * Yields the same LoginBean.TBean as loginByMobile, so both paths end in View.loginSussce.
          */
-        void loginByWX(String openid, String accessToken, String userInfo,
+        void loginByWX(String openid, String avatar, String name,
                        ResultCallBack<LoginBean.TBean> callBack);
 
         void loginByMobile(String telNumber, String validCode,
@@ -27,7 +27,7 @@ public interface ILoginContact {
 
         String getTelNumber();
 
-        void setTelNumber(String number, int length);
+        void setTelNumber(String number, int selection);
 
         String getValidCode();
 

@@ -21,10 +21,10 @@ public interface IMainContact {
         void loadCollectCase(int pageIndex, ResultCallBack<List<CollectCaseBean.TBean>> callBack);
 
         /**
-         * Uses a token String and yields the same LoginBean.TBean type as the ILoginContact
+         * Uses the ticket String and yields the same LoginBean.TBean type as the ILoginContact
          * logins.
          */
-        void autoLogin(String token, ResultCallBack<LoginBean.TBean> callBack);
+        void autoLogin(String ticket, ResultCallBack<LoginBean.TBean> callBack);
 
         void loadNews(int pageIndex, ResultCallBack<List<NewsBean.TBean>> callBack);
     }
@@ -45,7 +45,7 @@ public interface IMainContact {
          */
         void savePhoneInfo(MainInfoBean.TBean.ServiceListBean customer);
 
-        void saveCustomInfo(MainInfoBean.TBean.ServiceListBean patrol);
+        void saveCustomInfo(MainInfoBean.TBean.ServiceListBean adviser);
 
         void showCollectCase(List<CollectCaseBean.TBean> caseList);
 

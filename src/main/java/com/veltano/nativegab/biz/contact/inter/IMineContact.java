@@ -19,7 +19,7 @@ public interface IMineContact {
 
         void showUserName(String username);
 
-        void showPhoneNumber(String userName);
+        void showPhoneNumber(String phone);
 
         void saveUserBean(UserInfoBean.TBean userBean);
 

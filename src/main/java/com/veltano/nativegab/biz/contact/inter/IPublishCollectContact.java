@@ -25,7 +25,7 @@ public interface IPublishCollectContact {
         /**
          * Seven String parameters in a row: a swapped argument still compiles, so keep this order.
          */
-        void publishCollect(String title, String content, String phone, String account, String code, String typeId, String images,
+        void publishCollect(String collectTypeId, String collectTypeName, String money, String title, String content, String invitationCode, String imgs,
                             ResultCallBack<String> callBack);
     }
 
@@ -51,7 +51,7 @@ public interface IPublishCollectContact {
 
         String getTypeId();
 
-        void showHelpType(String typeId, String title);
+        void showHelpType(String typeName, String typeId);
 
         void uploadSussce();
 
@@ -81,7 +81,7 @@ public interface IPublishCollectContact {
         /**
          * Takes the same list type that loadCollectType delivers.
          */
-        void openTeamTypePop(List<CollectTypeBean.TBean> allTeams);
+        void openTeamTypePop(List<CollectTypeBean.TBean> typeList);
 
         File createFile();
     }

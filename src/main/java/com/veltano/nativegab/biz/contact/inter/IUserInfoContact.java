@@ -11,13 +11,12 @@ public interface IUserInfoContact {
 
     interface Model {
 
-        void loadinOut(String memberId, ResultCallBack<String> callbacks);
+        void loadinOut(String ticket, ResultCallBack<String> callBack);
 
         /**
-         * Both parameters are Strings with unhelpful names, so their order is the only guard
-         * against mixing them up.
+         * Both parameters are Strings, so their order is the only guard against mixing them up.
          */
-        void updateUserInfo(String bytes, String s,
+        void updateUserInfo(String nickName, String photo,
                             ResultCallBack<String> callBack);
 
         void uploadImage(File file, ResultCallBack<String> callBack);
@@ -29,7 +28,7 @@ public interface IUserInfoContact {
 
         void showNickName(String nickName);
 
-        void showVersion(String type);
+        void showVersion(String version);
 
         /**
          * Overloads showUserHeader(String). A bare null argument is ambiguous unless it is cast.
@@ -56,7 +55,7 @@ public interface IUserInfoContact {
         /**
          * Takes a Uri, but Model.uploadImage needs a File. createFile supplies that type.
          */
-        void uploadPhoto(Uri crop);
+        void uploadPhoto(Uri uri);
 
         File createFile();
 
