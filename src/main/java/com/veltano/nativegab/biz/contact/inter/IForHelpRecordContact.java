@@ -11,11 +11,11 @@ public interface IForHelpRecordContact {
 
     interface Model {
 
-        void loadNews(int pageIndex, ResultCallBack<List<CollectCaseBean.TBean>> callBack);
+        void loadCollectCase(int pageIndex, ResultCallBack<List<CollectCaseBean.TBean>> callBack);
     }
 
     /**
-     * Adds nothing to the list base types. Only Model.loadNews is specific here.
+     * Adds nothing to the list base types. Only Model.loadCollectCase is specific here.
      */
     interface View extends IListBaseView<CollectCaseBean.TBean> {
     }

@@ -11,7 +11,7 @@ public interface IHelpRecordContact {
 
     interface Model {
 
-        void loadNews(int pageIndex, ResultCallBack<List<CollectCaseBean.TBean>> callBack);
+        void loadCollectCase(int pageIndex, ResultCallBack<List<CollectCaseBean.TBean>> callBack);
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.List;
 public class HelpRecordModel extends BaseModel implements IHelpRecordContact.Model {
 
     @Override
-    public void loadNews(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
+    public void loadCollectCase(int pageNo, final ResultCallBack<List<CollectCaseBean.TBean>> callBack) {
         manager.requestAsyncGet(CommUrl.MY_HELP_ORDER_LIST, CollectCaseBean.class, new RequestResultCallBack<CollectCaseBean>() {
             @Override
             public void onSussceful(CollectCaseBean data) {

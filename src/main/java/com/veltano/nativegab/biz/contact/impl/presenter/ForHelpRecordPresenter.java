@@ -64,6 +64,6 @@ public class ForHelpRecordPresenter extends BasePresenter<IForHelpRecordContact.
     }
 
     private void execute(int pageNo) {
-        this.forHelpRecordModel.loadNews(pageNo, this);
+        this.forHelpRecordModel.loadCollectCase(pageNo, this);
     }
 }

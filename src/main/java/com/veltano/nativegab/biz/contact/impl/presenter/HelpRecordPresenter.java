@@ -63,6 +63,6 @@ public class HelpRecordPresenter extends BasePresenter<IHelpRecordContact.View> 
     }
 
     private void execute(int pageNo) {
-        this.helpRecordModel.loadNews(pageNo, this);
+        this.helpRecordModel.loadCollectCase(pageNo, this);
     }
 }
