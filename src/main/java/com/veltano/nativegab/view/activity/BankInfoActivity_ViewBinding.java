@@ -21,9 +21,9 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach the click listener.
    */
-  private View view2131231179;
+  private View tvCashBtnView;
 
-  private View view2131230909;
+  private View ivBackLeftView;
 
   @UiThread
   public BankInfoActivity_ViewBinding(BankInfoActivity target) {
@@ -41,7 +41,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     target.tv_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
     target.tv_cashout_money = Utils.findRequiredViewAsType(source, R.id.tv_cashout_money, "field 'tv_cashout_money'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cash_btn, "method 'onClicked'");
-    view2131231179 = view;
+    tvCashBtnView = view;
     // The debouncing listener drops repeat clicks in quick succession, so one tap gives one
     // onClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view2131230909 = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     target.tv_bank_name = null;
     target.tv_cashout_money = null;
 
-    view2131231179.setOnClickListener(null);
-    view2131231179 = null;
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
+    tvCashBtnView.setOnClickListener(null);
+    tvCashBtnView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.veltano.nativegab.util.widgets.HackyViewPager;
 public class BigImageLookActivity_ViewBinding implements Unbinder {
   private BigImageLookActivity target;
 
-  private View view2131230909;
+  private View ivBackLeftView;
 
   @UiThread
   public BigImageLookActivity_ViewBinding(BigImageLookActivity target) {
@@ -32,7 +32,7 @@ public class BigImageLookActivity_ViewBinding implements Unbinder {
     View view;
     target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", HackyViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view2131230909 = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class BigImageLookActivity_ViewBinding implements Unbinder {
 
     target.view_pager = null;
 
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

@@ -18,15 +18,15 @@ import com.veltano.nativegab.R;
 public class BindTelPhoneActivity_ViewBinding implements Unbinder {
   private BindTelPhoneActivity target;
 
-  private View view7f080207;
+  private View tvSendValidView;
 
-  private View view7f0800c2;
+  private View ivCheckboxView;
 
-  private View view7f0800bd;
+  private View ivBackLeftView;
 
-  private View view7f0801f7;
+  private View tvPatrolView;
 
-  private View view7f0801c4;
+  private View tvBindView;
 
   public BindTelPhoneActivity_ViewBinding(BindTelPhoneActivity target) {
     // Searches the window's decor view, so the content view must already be set when this runs.
@@ -43,7 +43,7 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
     // This view is both a field and a click source, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.tv_send_valid, "field 'tv_send_valid' and method 'onClicked'");
     target.tv_send_valid = Utils.castView(view, R.id.tv_send_valid, "field 'tv_send_valid'", TextView.class);
-    view7f080207 = view;
+    tvSendValidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_checkbox, "field 'iv_checkbox' and method 'onClicked'");
     target.iv_checkbox = Utils.castView(view, R.id.iv_checkbox, "field 'iv_checkbox'", ImageView.class);
-    view7f0800c2 = view;
+    ivCheckboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
     });
     // iv_back_left, tv_patrol and tv_bind only get a listener; the activity has no field for them.
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view7f0800bd = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_patrol, "method 'onClicked'");
-    view7f0801f7 = view;
+    tvPatrolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_bind, "method 'onClicked'");
-    view7f0801c4 = view;
+    tvBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,15 +100,15 @@ public class BindTelPhoneActivity_ViewBinding implements Unbinder {
     target.iv_checkbox = null;
 
     // Each listener captures target, so clearing them drops the views' reference to the activity.
-    view7f080207.setOnClickListener(null);
-    view7f080207 = null;
-    view7f0800c2.setOnClickListener(null);
-    view7f0800c2 = null;
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
-    view7f0801f7.setOnClickListener(null);
-    view7f0801f7 = null;
-    view7f0801c4.setOnClickListener(null);
-    view7f0801c4 = null;
+    tvSendValidView.setOnClickListener(null);
+    tvSendValidView = null;
+    ivCheckboxView.setOnClickListener(null);
+    ivCheckboxView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
+    tvPatrolView.setOnClickListener(null);
+    tvPatrolView = null;
+    tvBindView.setOnClickListener(null);
+    tvBindView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.veltano.nativegab.R;
 public class CashActivity_ViewBinding implements Unbinder {
   private CashActivity target;
 
-  private View view7f0801cb;
+  private View tvCashBtnView;
 
-  private View view7f0800bd;
+  private View ivBackLeftView;
 
   public CashActivity_ViewBinding(CashActivity target) {
     // Uses the window's decor view, so the content view must be in place first.
@@ -36,7 +36,7 @@ public class CashActivity_ViewBinding implements Unbinder {
     target.tvcash_status = Utils.findRequiredViewAsType(source, R.id.tvcash_status, "field 'tvcash_status'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cash_btn, "field 'tv_cash_btn' and method 'onClicked'");
     target.tv_cash_btn = Utils.castView(view, R.id.tv_cash_btn, "field 'tv_cash_btn'", TextView.class);
-    view7f0801cb = view;
+    tvCashBtnView = view;
     // A second tap that arrives before the first is handled is dropped, so a double tap does not
     // open BankInfoActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class CashActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view7f0800bd = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class CashActivity_ViewBinding implements Unbinder {
     target.tv_cash_btn = null;
 
     // The listeners hold target, so clearing them drops that reference.
-    view7f0801cb.setOnClickListener(null);
-    view7f0801cb = null;
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
+    tvCashBtnView.setOnClickListener(null);
+    tvCashBtnView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.veltano.nativegab.R;
 public class CertificationInfoActivity_ViewBinding implements Unbinder {
   private CertificationInfoActivity target;
 
-  private View view7f080200;
+  private View tvRecertificationView;
 
-  private View view7f0800bd;
+  private View ivBackLeftView;
 
   /**
    * Searches from the window's decor view, so the activity's content view must already be set when
@@ -46,7 +46,7 @@ public class CertificationInfoActivity_ViewBinding implements Unbinder {
     // kept for unbind.
     view = Utils.findRequiredView(source, R.id.tv_recertification, "field 'tv_recertification' and method 'onClicked'");
     target.tv_recertification = Utils.castView(view, R.id.tv_recertification, "field 'tv_recertification'", TextView.class);
-    view7f080200 = view;
+    tvRecertificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CertificationInfoActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // The back arrow is not a field. It is kept only so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view7f0800bd = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class CertificationInfoActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the views' references to the listeners, which capture the
     // activity.
-    view7f080200.setOnClickListener(null);
-    view7f080200 = null;
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
+    tvRecertificationView.setOnClickListener(null);
+    tvRecertificationView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.veltano.nativegab.util.CircleImageView;
 public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
   private CollectCaseInfoActivity target;
 
-  private View view7f0801d1;
+  private View tvCollectBtnView;
 
-  private View view7f0800bd;
+  private View ivBackLeftView;
 
-  private View view7f080203;
+  private View tvRepublishBtnView;
 
-  private View view7f080209;
+  private View tvSharedBtnView;
 
   public CollectCaseInfoActivity_ViewBinding(CollectCaseInfoActivity target) {
     // Searches from the window's decor view, so the content view must already be set.
@@ -50,7 +50,7 @@ public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
     target.rv_photos = Utils.findRequiredViewAsType(source, R.id.rv_photos, "field 'rv_photos'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_collect_btn, "field 'tv_collect_btn' and method 'onClicked'");
     target.tv_collect_btn = Utils.castView(view, R.id.tv_collect_btn, "field 'tv_collect_btn'", TextView.class);
-    view7f0801d1 = view;
+    tvCollectBtnView = view;
     // The debouncing listener drops further clicks on any debounced view until the main thread has
     // handled the first one. This keeps a double tap from running onClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_shared_btn, "field 'tv_shared_btn' and method 'onClicked'");
     target.tv_shared_btn = Utils.castView(view, R.id.tv_shared_btn, "field 'tv_shared_btn'", TextView.class);
-    view7f080209 = view;
+    tvSharedBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
     target.ll_btn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'll_btn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_republish_btn, "field 'tv_republish_btn' and method 'onClicked'");
     target.tv_republish_btn = Utils.castView(view, R.id.tv_republish_btn, "field 'tv_republish_btn'", TextView.class);
-    view7f080203 = view;
+    tvRepublishBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
     });
     // The back arrow is only a click source, kept here so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view7f0800bd = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,13 +115,13 @@ public class CollectCaseInfoActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the views' references to the listeners, which capture the
     // activity.
-    view7f0801d1.setOnClickListener(null);
-    view7f0801d1 = null;
-    view7f080209.setOnClickListener(null);
-    view7f080209 = null;
-    view7f080203.setOnClickListener(null);
-    view7f080203 = null;
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
+    tvCollectBtnView.setOnClickListener(null);
+    tvCollectBtnView = null;
+    tvSharedBtnView.setOnClickListener(null);
+    tvSharedBtnView = null;
+    tvRepublishBtnView.setOnClickListener(null);
+    tvRepublishBtnView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.veltano.nativegab.R;
 public class CollectDynamicActivity_ViewBinding implements Unbinder {
   private CollectDynamicActivity target;
 
-  private View view7f0800bd;
+  private View ivBackLeftView;
 
   public CollectDynamicActivity_ViewBinding(CollectDynamicActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -31,7 +31,7 @@ public class CollectDynamicActivity_ViewBinding implements Unbinder {
     target.rv_collect_dynamic = Utils.findRequiredViewAsType(source, R.id.rv_collect_dynamic, "field 'rv_collect_dynamic'", RecyclerView.class);
     // The back arrow is only a click source, kept so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view7f0800bd = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class CollectDynamicActivity_ViewBinding implements Unbinder {
     target.tv_title = null;
     target.rv_collect_dynamic = null;
 
-    view7f0800bd.setOnClickListener(null);
-    view7f0800bd = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

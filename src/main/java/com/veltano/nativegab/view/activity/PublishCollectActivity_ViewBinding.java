@@ -23,21 +23,21 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
   /**
    * Each View field keeps a clicked view so unbind can detach its listener.
    */
-  private View view2131231206;
+  private View tvHelpTypeView;
 
-  private View view2131230914;
+  private View ivCheckboxView;
 
-  private View view2131231192;
+  private View tvCommitView;
 
-  private View view2131230926;
+  private View ivHelpTypeView;
 
-  private View view2131230909;
+  private View ivBackLeftView;
 
-  private View view2131231252;
+  private View tvUserPatrolView;
 
-  private View view2131231228;
+  private View tvPublishPatrolView;
 
-  private View view2131231238;
+  private View tvSecrtsPatrolView;
 
   public PublishCollectActivity_ViewBinding(PublishCollectActivity target) {
     // The window's decor view is the search root, so the content view must be set before binding.
@@ -52,7 +52,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
     // The description string appears in the error thrown when the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_help_type, "field 'tv_help_type' and method 'onClicked'");
     target.tv_help_type = Utils.castView(view, R.id.tv_help_type, "field 'tv_help_type'", TextView.class);
-    view2131231206 = view;
+    tvHelpTypeView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one burst produces one onClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
     target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_checkbox, "field 'iv_checkbox' and method 'onClicked'");
     target.iv_checkbox = Utils.castView(view, R.id.iv_checkbox, "field 'iv_checkbox'", ImageView.class);
-    view2131230914 = view;
+    ivCheckboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
     });
     // These views are bound only for clicks and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClicked'");
-    view2131231192 = view;
+    tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_help_type, "method 'onClicked'");
-    view2131230926 = view;
+    ivHelpTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-    view2131230909 = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_user_patrol, "method 'onClicked'");
-    view2131231252 = view;
+    tvUserPatrolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_publish_patrol, "method 'onClicked'");
-    view2131231228 = view;
+    tvPublishPatrolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_secrts_patrol, "method 'onClicked'");
-    view2131231238 = view;
+    tvSecrtsPatrolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,21 +142,21 @@ public class PublishCollectActivity_ViewBinding implements Unbinder {
     target.iv_checkbox = null;
 
     // Detaching listeners stops the released views from calling back into the finished activity.
-    view2131231206.setOnClickListener(null);
-    view2131231206 = null;
-    view2131230914.setOnClickListener(null);
-    view2131230914 = null;
-    view2131231192.setOnClickListener(null);
-    view2131231192 = null;
-    view2131230926.setOnClickListener(null);
-    view2131230926 = null;
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
-    view2131231252.setOnClickListener(null);
-    view2131231252 = null;
-    view2131231228.setOnClickListener(null);
-    view2131231228 = null;
-    view2131231238.setOnClickListener(null);
-    view2131231238 = null;
+    tvHelpTypeView.setOnClickListener(null);
+    tvHelpTypeView = null;
+    ivCheckboxView.setOnClickListener(null);
+    ivCheckboxView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+    ivHelpTypeView.setOnClickListener(null);
+    ivHelpTypeView = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
+    tvUserPatrolView.setOnClickListener(null);
+    tvUserPatrolView = null;
+    tvPublishPatrolView.setOnClickListener(null);
+    tvPublishPatrolView = null;
+    tvSecrtsPatrolView.setOnClickListener(null);
+    tvSecrtsPatrolView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.veltano.nativegab.R;
 public class QuestionActivity_ViewBinding implements Unbinder {
   private QuestionActivity target;
 
-  private View view2131230909;
+  private View ivBackLeftView;
 
   public QuestionActivity_ViewBinding(QuestionActivity target) {
     // The decor view is the search root, so the content view must be set first.
@@ -32,7 +32,7 @@ public class QuestionActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.rv_question = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rv_question'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClick'");
-    view2131230909 = view;
+    ivBackLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class QuestionActivity_ViewBinding implements Unbinder {
     target.tv_title = null;
     target.rv_question = null;
 
-    view2131230909.setOnClickListener(null);
-    view2131230909 = null;
+    ivBackLeftView.setOnClickListener(null);
+    ivBackLeftView = null;
   }
 }

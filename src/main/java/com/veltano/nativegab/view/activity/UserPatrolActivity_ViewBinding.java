@@ -16,7 +16,7 @@ import com.veltano.nativegab.R;
 public class UserPatrolActivity_ViewBinding implements Unbinder {
     private UserPatrolActivity target;
 
-    private View view7f0800bd;
+    private View ivBackLeftView;
 
     public UserPatrolActivity_ViewBinding(UserPatrolActivity target) {
         // Looks the views up in the whole window's decor view, so the layout must already be set
@@ -31,7 +31,7 @@ public class UserPatrolActivity_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         target.wv_content = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wv_content'", WebView.class);
         view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-        view7f0800bd = view;
+        ivBackLeftView = view;
         // The listener is debounced, so a quick double tap calls onClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class UserPatrolActivity_ViewBinding implements Unbinder {
         target.tv_title = null;
         target.wv_content = null;
 
-        view7f0800bd.setOnClickListener(null);
-        view7f0800bd = null;
+        ivBackLeftView.setOnClickListener(null);
+        ivBackLeftView = null;
     }
 }

@@ -20,13 +20,13 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
     /**
      * One field per clicked view, held only so unbind can detach its listener.
      */
-    private View view7f0800bd;
-    private View view7f080161;
-    private View view7f080115;
-    private View view7f080162;
-    private View view7f08011f;
-    private View view7f080163;
-    private View view7f0801ec;
+    private View ivBackLeftView;
+    private View rlUserHeaderView;
+    private View llNicknameView;
+    private View rlUserPatrolView;
+    private View llSecrtsView;
+    private View rlVersionView;
+    private View tvLogoutView;
 
     public UserinfoActivity_ViewBinding(UserinfoActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -46,7 +46,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
         target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_back_left, "method 'onClicked'");
-        view7f0800bd = view;
+        ivBackLeftView = view;
         // All seven listeners call the same onClicked, which branches on the view id. Debouncing
         // drops a quick second tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_user_header, "method 'onClicked'");
-        view7f080161 = view;
+        rlUserHeaderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onClicked'");
-        view7f080115 = view;
+        llNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_user_patrol, "method 'onClicked'");
-        view7f080162 = view;
+        rlUserPatrolView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_secrts, "method 'onClicked'");
-        view7f08011f = view;
+        llSecrtsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_version, "method 'onClicked'");
-        view7f080163 = view;
+        rlVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onClicked'");
-        view7f0801ec = view;
+        tvLogoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -121,19 +121,19 @@ public class UserinfoActivity_ViewBinding implements Unbinder {
 
         // Each anonymous listener captures the activity, so removing them lets the activity be
         // released along with the views.
-        view7f0800bd.setOnClickListener(null);
-        view7f0800bd = null;
-        view7f080161.setOnClickListener(null);
-        view7f080161 = null;
-        view7f080115.setOnClickListener(null);
-        view7f080115 = null;
-        view7f080162.setOnClickListener(null);
-        view7f080162 = null;
-        view7f08011f.setOnClickListener(null);
-        view7f08011f = null;
-        view7f080163.setOnClickListener(null);
-        view7f080163 = null;
-        view7f0801ec.setOnClickListener(null);
-        view7f0801ec = null;
+        ivBackLeftView.setOnClickListener(null);
+        ivBackLeftView = null;
+        rlUserHeaderView.setOnClickListener(null);
+        rlUserHeaderView = null;
+        llNicknameView.setOnClickListener(null);
+        llNicknameView = null;
+        rlUserPatrolView.setOnClickListener(null);
+        rlUserPatrolView = null;
+        llSecrtsView.setOnClickListener(null);
+        llSecrtsView = null;
+        rlVersionView.setOnClickListener(null);
+        rlVersionView = null;
+        tvLogoutView.setOnClickListener(null);
+        tvLogoutView = null;
     }
 }

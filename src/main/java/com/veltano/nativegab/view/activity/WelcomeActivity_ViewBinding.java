@@ -12,7 +12,7 @@ import com.veltano.nativegab.R;
 public class WelcomeActivity_ViewBinding implements Unbinder {
     private WelcomeActivity target;
 
-    private View view7f0801ea;
+    private View tvJumpPassView;
 
     public WelcomeActivity_ViewBinding(WelcomeActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -26,7 +26,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         // castView checks that it is a TextView.
         view = Utils.findRequiredView(source, R.id.tv_jump_pass, "field 'tv_jump_pass' and method 'onClicked'");
         target.tv_jump_pass = Utils.castView(view, R.id.tv_jump_pass, "field 'tv_jump_pass'", TextView.class);
-        view7f0801ea = view;
+        tvJumpPassView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
         target.tv_jump_pass = null;
 
         // Removing the listener drops its reference to the activity.
-        view7f0801ea.setOnClickListener(null);
-        view7f0801ea = null;
+        tvJumpPassView.setOnClickListener(null);
+        tvJumpPassView = null;
     }
 }
